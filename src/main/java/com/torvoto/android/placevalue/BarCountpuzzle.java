@@ -1019,8 +1019,8 @@ public class BarCountpuzzle extends SimpleBaseGameActivity {
 			Ax2 = 340;
 			Ay2 = 112;
 			// When rand is 1, the target area shows the puzzleImages picture for randomNumber at
-			// Ax2 and the blank shade at Ax1, so the three choices must come from the other set,
-			// puzzleImages1.
+			// Ax1 (EFive) and the blank shade at Ax2 (EFour), so the three choices must come from
+			// the other set, puzzleImages1.
 			imgTxt2 = puzzleImages.get(randomNumber);
 			imgTxt1 = mBlank1TextureRegion;
 		}
@@ -1029,8 +1029,8 @@ public class BarCountpuzzle extends SimpleBaseGameActivity {
 			Ay1 = 112;
 			Ax2 = 340;
 			Ay2 = 112;
-			// When rand is not 1, the target shows the puzzleImages1 picture at Ax2 with the blank
-			// at Ax1, and the draggable choices below come from puzzleImages. A null here means
+			// When rand is not 1, the target shows the puzzleImages1 picture at Ax2 (EFour) with the
+			// blank at Ax1 (EFive), and the draggable choices below come from puzzleImages. A null here means
 			// randomNumber fell outside 1..30.
 			imgTxt1 = puzzleImages1.get(randomNumber);
 			imgTxt2 = mBlankTextureRegion;
@@ -1079,7 +1079,7 @@ public class BarCountpuzzle extends SimpleBaseGameActivity {
 
 		// random picks which of the three answer sprites holds intTempA, the question number. The
 		// sprite holding it gets num 1, which is the only value checkForACollisions accepts on
-		// EFour.
+		// the blank.
 		random = generateRandomNumber(); // slot (1, 2 or 3) of the correct answer
 		int intTempA = randomNumber;
 		int intTempB = 0, intTempC = 0;
@@ -1189,8 +1189,8 @@ public class BarCountpuzzle extends SimpleBaseGameActivity {
 
 				this.setPosition(pAreaTouchEvent.getX() - this.getWidth() / 2,
 						pAreaTouchEvent.getY() - this.getHeight() / 2);
-				// The check runs on both DOWN and UP, so a sprite pressed while already over EFour
-				// is judged at once.
+				// The check runs on both DOWN and UP, so a sprite pressed while already over the
+				// blank is judged at once.
 				if (pAreaTouchEvent.getAction() == TouchEvent.ACTION_UP
 						|| pAreaTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 					checkForACollisions(this);
@@ -1255,14 +1255,17 @@ public class BarCountpuzzle extends SimpleBaseGameActivity {
 		boolean isCollision = false;
 		Log.d("NumberSprite", "" + aSprite.getNum());
 
-		// A sprite dropped on EFive but not on EFour goes back to its start position
+		// The drop target is the blank shade: EFour when rand is 1, else EFive.
+		NumberSprite target = (rand == 1) ? EFour : EFive;
+		NumberSprite picture = (rand == 1) ? EFive : EFour;
+		// A sprite dropped on the picture but not on the blank goes back to its start position
 		// (getxPos/getyPos).
-		if (aSprite.collidesWith(EFive) && !aSprite.collidesWith(EFour)) {
+		if (aSprite.collidesWith(picture) && !aSprite.collidesWith(target)) {
 			aSprite.setPosition(aSprite.getxPos(), aSprite.getyPos());
 		}
-		// Only the sprite with num 1 counts as correct on EFour; any other is sent back to where
-		// it started.
-		if (aSprite.collidesWith(EFour)) {
+		// Only the sprite with num 1 counts as correct on the blank; any other is sent back to
+		// where it started.
+		if (aSprite.collidesWith(target)) {
 			if (aSprite.getNum() == 1) {
 				isCollision = true;
 			}

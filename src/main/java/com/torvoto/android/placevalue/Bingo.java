@@ -713,23 +713,27 @@ public class Bingo extends Activity {
 		position = st.nextToken();
 		st.nextToken();
 		StringTokenizer st1 = new StringTokenizer(position, ":");
-		// Two tokens mean a column and a row only. Three tokens add one diagonal. In both cases
-		// the order is column, row, diagonal, as written in initializeButtons.
+		// Two tokens mean a column and a row only. Three tokens add one diagonal, and the centre
+		// cell's four tokens add both. The order is column, row, diagonals, as written in
+		// initializeButtons.
 		int noOfTokens = st1.countTokens();
 		String col = "";
 		String row = "";
 		String diag = "";
+		String diag2 = "";
 		if(noOfTokens == 2)
 		{
 		col = st1.nextToken();
 		row = st1.nextToken();
 		}
-		if(noOfTokens == 3)
+		if(noOfTokens >= 3)
 		{
 		col = st1.nextToken();
 		row = st1.nextToken();
 		diag = st1.nextToken();
 		}
+		if(noOfTokens == 4)
+		diag2 = st1.nextToken();
 		Log.d("Column >>>>>>>>> row >>>>", "col = "+col+" row "+row);
 		int i = 0;
 		// The loop body runs once, since i becomes 1 at the end. The loop exists so that break can
@@ -1354,7 +1358,7 @@ public class Bingo extends Activity {
 				}
 			}
 
-			if (diag.equals("d2")
+			if ((diag.equals("d2") || diag2.equals("d2"))
 					&& (col.equals("c1") || col.equals("c2")
 							|| col.equals("c3") || col.equals("c4") || col
 							.equals("c5"))) {

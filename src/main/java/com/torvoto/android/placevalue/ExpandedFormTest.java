@@ -1566,9 +1566,9 @@ public class ExpandedFormTest extends Activity {
 				&& Integer.parseInt(questionStr.substring(2, 3)) == 0
 				&& Integer.parseInt(questionStr.substring(3, 4)) != 0
 				&& Integer.parseInt(questionStr.substring(4, 5)) == 0) {
-			tens.setVisibility(View.GONE);
-			thousands.setVisibility(View.GONE);
-			plus1.setVisibility(View.GONE);
+			hundreds.setVisibility(View.GONE);
+			ones.setVisibility(View.GONE);
+			plus2.setVisibility(View.GONE);
 			plus4.setVisibility(View.GONE);
 			correctVal = 3;
 
@@ -1615,10 +1615,10 @@ public class ExpandedFormTest extends Activity {
 				&& Integer.parseInt(questionStr.substring(2, 3)) == 0
 				&& Integer.parseInt(questionStr.substring(3, 4)) != 0
 				&& Integer.parseInt(questionStr.substring(4, 5)) != 0) {
-			ones.setVisibility(View.GONE);
-			tens.setVisibility(View.GONE);
-			plus1.setVisibility(View.GONE);
-			plus4.setVisibility(View.GONE);
+			thousands.setVisibility(View.GONE);
+			hundreds.setVisibility(View.GONE);
+			plus2.setVisibility(View.GONE);
+			plus3.setVisibility(View.GONE);
 			correctVal = 3;
 
 		}

@@ -1,0 +1,93 @@
+package com.torvoto.android.placevalue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.time.Duration;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.view.RenderSurfaceView;
+
+/**
+ * Test helper: touches an engine screen as a finger would, through its RenderSurfaceView, at the
+ * surface point that the camera maps to a sprite.
+ */
+final class Finger {
+	private final Activity activity;
+	private final Camera camera;
+
+	Finger(Activity activity, Camera camera) {
+		this.activity = activity;
+		this.camera = camera;
+	}
+
+	static RenderSurfaceView surface(View v) {
+		if (v instanceof RenderSurfaceView) {
+			return (RenderSurfaceView) v;
+		}
+		if (v instanceof ViewGroup) {
+			ViewGroup g = (ViewGroup) v;
+			for (int i = 0; i < g.getChildCount(); i++) {
+				RenderSurfaceView r = surface(g.getChildAt(i));
+				if (r != null) {
+					return r;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Sends one touch at camera point (x, y). */
+	void touch(int action, float x, float y) {
+		RenderSurfaceView view = surface(activity.getWindow().getDecorView());
+		float px = x * view.getWidth() / camera.getWidth();
+		float py = y * view.getHeight() / camera.getHeight();
+		long t = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(t, t, action, px, py, 0);
+		view.dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	/** Puts a finger down on the sprite's centre and lifts it. */
+	void tap(Sprite s) {
+		touch(MotionEvent.ACTION_DOWN, centreX(s), centreY(s));
+		touch(MotionEvent.ACTION_UP, centreX(s), centreY(s));
+	}
+
+	/** Drags the sprite from its centre onto the target's centre and lets go there. */
+	void drag(Sprite s, Sprite target) {
+		touch(MotionEvent.ACTION_DOWN, centreX(s), centreY(s));
+		touch(MotionEvent.ACTION_MOVE, centreX(target), centreY(target));
+		touch(MotionEvent.ACTION_UP, centreX(target), centreY(target));
+	}
+
+	static float centreX(Sprite s) {
+		return s.getX() + s.getWidth() / 2;
+	}
+
+	static float centreY(Sprite s) {
+		return s.getY() + s.getHeight() / 2;
+	}
+
+	/** The activity that the screen started last, checked by class; null when none. */
+	static Intent started(Activity a, Class<?> expected) {
+		Intent in = shadowOf(a).getNextStartedActivity();
+		if (in == null || !in.getComponent().getClassName().equals(expected.getName())) {
+			throw new AssertionError("expected " + expected.getSimpleName() + " but started " + in);
+		}
+		return in;
+	}
+
+	/** Lets the engine and the main looper run for the given time. */
+	static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+}

@@ -1,0 +1,37 @@
+// Stand-in for the Google Mobile Ads SDK, written for this app: only the members it calls. No ad service exists here: nothing ever loads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** A banner ad view. It shows nothing: loadAd makes no request and never tells the listener of an ad. */
+public class AdView extends View {
+	private String mAdUnitId;
+	private AdSize mAdSize;
+	private AdListener mAdListener;
+
+	public AdView(final Context pContext) {
+		super(pContext);
+	}
+
+	public AdView(final Context pContext, final AttributeSet pAttrs) {
+		super(pContext, pAttrs);
+	}
+
+	public void setAdUnitId(final String pAdUnitId) {
+		this.mAdUnitId = pAdUnitId;
+	}
+
+	public void setAdSize(final AdSize pAdSize) {
+		this.mAdSize = pAdSize;
+	}
+
+	public void setAdListener(final AdListener pAdListener) {
+		this.mAdListener = pAdListener;
+	}
+
+	/** No ad service exists: nothing is loaded and the listener hears nothing. */
+	public void loadAd(final AdRequest pAdRequest) {
+	}
+}
