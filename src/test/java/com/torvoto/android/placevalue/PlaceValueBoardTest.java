@@ -1,0 +1,75 @@
+package com.torvoto.android.placevalue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The place value boards: name the place of the digit under the arrow. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaceValueBoardTest {
+
+	@Before
+	public void sounds() {
+		Practice.sounds();
+	}
+
+	/** The digits from the left, and the arrow sprites of each board. */
+	private static final String[][] DIGITS = {{"number1", "number2", "number3"},
+			{"number0", "number1", "number2", "number3"}, {"number", "number0", "number1", "number2", "number3"}};
+	private static final String[][] ARROWS = {{"arrow1", "arrow2", "arrow3"},
+			{"arrow0", "arrow1", "arrow2", "arrow3"}, {"arrow", "arrow0", "arrow1", "arrow2", "arrow3"}};
+	/** The place buttons, ones first. */
+	private static final String[] PLACES = {"ones", "tens", "hundreds", "thousand", "tenThousand"};
+
+	@Test
+	public void tappingThePlaceOfTheMarkedDigitBringsTheNextQuestion() {
+		String[] levels = {"easySprite", "mediumSprite", "hardSprite"};
+		List<Class<? extends Activity>> boards = Arrays.asList(PlaceValueBoardEasy.class,
+				PlaceValueBoardMedium.class, PlaceValueBoardHard.class);
+		for (int b = 0; b < 3; b++) {
+			Activity a = Practice.play(PlaceValueBoardLevel.class, levels[b], boards.get(b));
+			Finger f = Practice.finger(a);
+			// the asked place: that of the digit under the arrow (a fresh board has one arrow)
+			int n = DIGITS[b].length;
+			int asked = -1;
+			for (String arrow : ARROWS[b]) {
+				NumberSprite s = (NumberSprite) Practice.get(a, arrow);
+				for (int k = 0; s != null && k < n; k++) {
+					NumberSprite digit = (NumberSprite) Practice.get(a, DIGITS[b][k]);
+					if (Math.abs(Finger.centreX(digit) - Finger.centreX(s)) < 75) {
+						asked = n - 1 - k;
+					}
+				}
+			}
+			Object question = Practice.get(a, "scene");
+			// the mistake: the place next to the asked one
+			f.tap((NumberSprite) Practice.get(a, PLACES[(asked + 1) % n]));
+			assertEquals(R.raw.wrong1, Practice.sound(Practice.get(a, "mp")));
+			assertEquals(90, Practice.vibration(a));
+			Finger.idle(1500);
+			assertSame(question, Practice.get(a, "scene"));
+
+			f.tap((NumberSprite) Practice.get(a, PLACES[asked]));
+			assertEquals(R.raw.correct, Practice.sound(Practice.get(a, "mp")));
+			Finger.idle(900);
+			assertSame(question, Practice.get(a, "scene"));
+			Finger.idle(200);
+			assertNotSame(question, Practice.get(a, "scene"));
+
+			// the back sprite at (40,19)
+			f.touch(MotionEvent.ACTION_DOWN, 60, 40);
+			Finger.started(a, PlaceValuePracticeMenu.class);
+		}
+	}
+}

@@ -1,0 +1,103 @@
+package com.torvoto.android.placevalue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.view.MotionEvent;
+
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The place value houses: drag each digit of the number into its own box. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaceValueHomeTest {
+
+	@Before
+	public void sounds() {
+		Practice.sounds();
+	}
+
+	/** The box of digit i (from the left): the ones box is box9, the box to its left box8, ... */
+	private static NumberSprite boxOf(PlaceValueHome a, int i) {
+		NumberSprite[] boxes = {a.box1, a.box2, a.box3, a.box4, a.box5, a.box6, a.box7, a.box8, a.box9};
+		return boxes[9 - ("" + a.value1).length() + i];
+	}
+
+	/**
+	 * Drags digit i of the shown number from its place in the digit row (y 483) onto the box, in
+	 * small steps (up, then across) so that the finger stays on the digit as it moves.
+	 */
+	private static void drag(PlaceValueHome a, Finger f, int i, NumberSprite box) {
+		String n = "" + a.value1;
+		ITextureRegion digit = a.numbers.get(n.charAt(i) - '0');
+		float x = Float.parseFloat(PlaceValueHome.numberPosition.get(n.length()).split(",")[i]) + digit.getWidth() / 2;
+		float y = 483 + digit.getHeight() / 2;
+		f.touch(MotionEvent.ACTION_DOWN, x, y);
+		while (y != Finger.centreY(box)) {
+			y = Math.max(Finger.centreY(box), y - 20);
+			f.touch(MotionEvent.ACTION_MOVE, x, y);
+		}
+		while (x != Finger.centreX(box)) {
+			x = x < Finger.centreX(box) ? Math.min(Finger.centreX(box), x + 20) : Math.max(Finger.centreX(box), x - 20);
+			f.touch(MotionEvent.ACTION_MOVE, x, y);
+		}
+		f.touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	/** The mistake: the first digit dropped on another box goes back (nothing is placed). */
+	private static void dropOnAnotherBox(PlaceValueHome a, Finger f) {
+		drag(a, f, 0, boxOf(a, 0) == a.box9 ? a.box8 : a.box9);
+		assertEquals(1, a.count);
+	}
+
+	/** Every digit into its own box, where it stays (its box is marked filled). */
+	private static void solve(PlaceValueHome a, Finger f) {
+		int n = ("" + a.value1).length();
+		for (int i = 0; i < n; i++) {
+			drag(a, f, i, boxOf(a, i));
+			assertEquals(i + 2, a.count);
+			assertEquals(1, Practice.get(a, "v" + (10 - n + i)));
+			assertEquals(R.raw.correct, Practice.sound(a.mp));
+		}
+	}
+
+	@Test
+	public void draggingEachDigitIntoItsBoxSolvesTheNumber() {
+		PlaceValueHome a = Practice.play(PlacevalueHomeLevel.class, "easySprite", PlaceValueHome.class);
+		Finger f = Practice.finger(a);
+		Object question = a.scene;
+		dropOnAnotherBox(a, f);
+		assertNull(a.mp);
+		// the digit went back: the finger finds it in its place again
+		solve(a, f);
+		Finger.idle(2400);
+		assertSame(question, a.scene);
+		Finger.idle(200);
+		assertNotSame(question, a.scene);
+		assertEquals(1, a.count);
+
+		f.tap(a.barrow);
+		Finger.started(a, PlaceValuePracticeMenu.class);
+	}
+
+	@Test
+	public void twoAndThreeHouseNumbersTakeTheirDigitsInTheirOwnBoxes() {
+		PlaceValueHome a = Practice.play(PlacevalueHomeLevel.class, "hardSprite", PlaceValueHome.class);
+		Finger f = Practice.finger(a);
+		int[] numbers = {4035, 120045, 1020304, 987654321};
+		a.min = a.max = numbers[0];
+		solve(a, f);
+		for (int i = 0; i < numbers.length; i++) {
+			Finger.idle(2600);
+			assertEquals(numbers[i], a.value1);
+			a.min = a.max = numbers[(i + 1) % numbers.length];
+			dropOnAnotherBox(a, f);
+			solve(a, f);
+		}
+	}
+}

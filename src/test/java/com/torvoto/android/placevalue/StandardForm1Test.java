@@ -1,0 +1,112 @@
+package com.torvoto.android.placevalue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Standard form: type the number whose expanded form is shown. */
+@RunWith(RobolectricTestRunner.class)
+public class StandardForm1Test {
+
+	@Before
+	public void sounds() {
+		Practice.sounds();
+	}
+
+	/** The terms the two rows show, in reading order; the pluses must stand between them. */
+	private static List<String> terms(StandardForm1 a) {
+		StringBuilder s = new StringBuilder();
+		for (int r = 0; r < 2; r++) {
+			ViewGroup row = (ViewGroup) a.main.getChildAt(r);
+			for (int i = 0; row.isShown() && i < row.getChildCount(); i++) {
+				s.append(((TextView) row.getChildAt(i)).getText());
+			}
+		}
+		List<String> terms = new ArrayList<String>();
+		for (String t : s.toString().split("\\+", -1)) {
+			terms.add(t.trim());
+		}
+		return terms;
+	}
+
+	private static int number(StandardForm1 a) {
+		int n = 0;
+		for (String t : terms(a)) {
+			n += Integer.parseInt(t);
+		}
+		return n;
+	}
+
+	@Test
+	public void typingTheNumberScoresItAndTenQuestionsEndTheRound() {
+		StandardForm1 a = Practice.play(StandardFormLevel.class, "mediumSprite", StandardForm1.class);
+		// the mistake: ok with nothing typed
+		int n = number(a);
+		a.ok.performClick();
+		assertEquals(R.raw.wrong1, Practice.sound(a.mp));
+		assertEquals(90, Practice.vibration(a));
+		assertEquals("" + n, a.ans.getText().toString());
+		assertEquals(View.GONE, a.greet.getVisibility());
+		for (int q = 2; q <= 10; q++) {
+			Finger.idle(1000);
+			assertNull(ShadowDialog.getLatestDialog());
+			a.value.setText("" + number(a));
+			a.ok.performClick();
+			assertEquals(R.raw.correct, Practice.sound(a.mp));
+			assertEquals(R.drawable.wright, shadowOf(a.greet.getDrawable()).getCreatedFromResId());
+		}
+		Finger.idle(1000);
+		Dialog d = ShadowDialog.getLatestDialog();
+		assertEquals("Correct: 9", ((TextView) d.findViewById(R.id.text2)).getText().toString());
+		assertEquals("Wrong: 1", ((TextView) d.findViewById(R.id.text1)).getText().toString());
+		// the chronometer's own text (Robolectric does not tick it, so it reads 00:00 here)
+		assertEquals("Total Time : " + a.chronometer.getText(),
+				((TextView) d.findViewById(R.id.textView1)).getText().toString());
+		d.findViewById(R.id.ok).performClick();
+		Finger.started(a, PlaceValuePracticeMenu.class);
+	}
+
+	@Test
+	public void everyZeroPatternShowsJustItsNonZeroTerms() {
+		StandardForm1 a = Practice.play(StandardFormLevel.class, "hardSprite", StandardForm1.class);
+		// 2 to 5 digits: a first digit 4, then each later digit zero or not (5, 6, 7, 8)
+		for (int len = 2; len <= 5; len++) {
+			for (int mask = 0; mask < 1 << (len - 1); mask++) {
+				String n = "4";
+				List<String> expected = new ArrayList<String>();
+				expected.add("4" + "0000".substring(5 - len));
+				for (int i = 1; i < len; i++) {
+					boolean zero = (mask >> (i - 1) & 1) == 0;
+					n += zero ? "0" : "" + (4 + i);
+					if (!zero) {
+						expected.add((4 + i) + "0000".substring(4 - len + i + 1));
+					}
+				}
+				a.min = a.max = Integer.parseInt(n);
+				Practice.call(a, "clear");
+				Practice.call(a, "createQuestions");
+				assertEquals(n, expected, terms(a));
+
+				// a typed wrong answer: the cross and the right number
+				a.value.setText(n.substring(0, len - 1) + "1");
+				a.ok.performClick();
+				assertEquals(R.drawable.wrong, shadowOf(a.greet.getDrawable()).getCreatedFromResId());
+				assertEquals(n, a.ans.getText().toString());
+			}
+		}
+	}
+}
