@@ -86,10 +86,10 @@ public class PlaceValueHomeTest {
 	}
 
 	@Test
-	public void twoAndThreeHouseNumbersTakeTheirDigitsInTheirOwnBoxes() {
+	public void numbersOfEveryLengthTakeTheirDigitsInTheirOwnBoxes() {
 		PlaceValueHome a = Practice.play(PlacevalueHomeLevel.class, "hardSprite", PlaceValueHome.class);
 		Finger f = Practice.finger(a);
-		int[] numbers = {4035, 120045, 1020304, 987654321};
+		int[] numbers = {7, 45, 305, 4035, 40305, 120045, 1020304, 12003456, 987654321};
 		a.min = a.max = numbers[0];
 		solve(a, f);
 		for (int i = 0; i < numbers.length; i++) {
