@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
-import android.view.MotionEvent;
 
 import org.andengine.entity.scene.Scene;
 import org.andengine.opengl.texture.region.ITextureRegion;
@@ -47,25 +46,6 @@ public class BarCountpuzzleTest {
 		return null;
 	}
 
-	/**
-	 * Drags a sprite as a finger does, a little at a time so the finger stays on it: straight up to
-	 * the target's height, then across to the target's centre, and lets go there.
-	 */
-	private static void slide(Finger f, NumberSprite s, NumberSprite onto) {
-		float x = Finger.centreX(s), y = Finger.centreY(s);
-		float tx = Finger.centreX(onto), ty = Finger.centreY(onto);
-		f.touch(MotionEvent.ACTION_DOWN, x, y);
-		while (y != ty) {
-			y = Math.abs(ty - y) <= 20 ? ty : y + Math.signum(ty - y) * 20;
-			f.touch(MotionEvent.ACTION_MOVE, x, y);
-		}
-		while (x != tx) {
-			x = Math.abs(tx - x) <= 20 ? tx : x + Math.signum(tx - x) * 20;
-			f.touch(MotionEvent.ACTION_MOVE, x, y);
-		}
-		f.touch(MotionEvent.ACTION_UP, x, y);
-	}
-
 	private static void assertAt(float x, float y, NumberSprite s) {
 		assertEquals(x, s.getX(), 0f);
 		assertEquals(y, s.getY(), 0f);
@@ -79,10 +59,10 @@ public class BarCountpuzzleTest {
 		NumberSprite wrong = right == a.E5 ? a.E6 : a.E5;
 
 		// Mistake: another picture dropped on the blank goes back where it started.
-		slide(f, wrong, blank);
+		f.drag(wrong, blank);
 		assertAt(wrong.getxPos(), wrong.getyPos(), wrong);
 
-		slide(f, right, blank);
+		f.drag(right, blank);
 		assertAt(blank.getX(), blank.getY(), right);
 		Scene question = a.scene;
 		Finger.idle(3300);
@@ -98,7 +78,7 @@ public class BarCountpuzzleTest {
 		Finger f = new Finger(a, a.mCamera);
 		// min2..max2 bound the draw of rand: pin the side of the next question, then answer this one.
 		a.min2 = a.max2 = 1;
-		slide(f, match(a), blank(a));
+		f.drag(match(a), blank(a));
 		for (int side = 1; side <= 2; side++) {
 			Finger.idle(3600);
 			assertEquals(side, a.rand);
@@ -106,9 +86,9 @@ public class BarCountpuzzleTest {
 			a.min2 = a.max2 = 2;
 			NumberSprite right = match(a);
 			// The right picture let go on the picture beside the blank goes back.
-			slide(f, right, picture(a));
+			f.drag(right, picture(a));
 			assertAt(right.getxPos(), right.getyPos(), right);
-			slide(f, right, blank(a));
+			f.drag(right, blank(a));
 			assertAt(blank(a).getX(), blank(a).getY(), right);
 		}
 	}

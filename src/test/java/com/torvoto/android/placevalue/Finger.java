@@ -64,9 +64,24 @@ final class Finger {
 
 	/** Drags the sprite from its centre onto the target's centre and lets go there. */
 	void drag(Sprite s, Sprite target) {
-		touch(MotionEvent.ACTION_DOWN, centreX(s), centreY(s));
-		touch(MotionEvent.ACTION_MOVE, centreX(target), centreY(target));
-		touch(MotionEvent.ACTION_UP, centreX(target), centreY(target));
+		slide(centreX(s), centreY(s), centreX(target), centreY(target));
+	}
+
+	/**
+	 * Puts a finger down at (x, y) and moves it a little at a time, so that it stays on what it
+	 * drags: straight up or down to ty, then across to tx, and lets go there.
+	 */
+	void slide(float x, float y, float tx, float ty) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		while (y != ty) {
+			y = Math.abs(ty - y) <= 20 ? ty : y + Math.signum(ty - y) * 20;
+			touch(MotionEvent.ACTION_MOVE, x, y);
+		}
+		while (x != tx) {
+			x = Math.abs(tx - x) <= 20 ? tx : x + Math.signum(tx - x) * 20;
+			touch(MotionEvent.ACTION_MOVE, x, y);
+		}
+		touch(MotionEvent.ACTION_UP, x, y);
 	}
 
 	static float centreX(Sprite s) {

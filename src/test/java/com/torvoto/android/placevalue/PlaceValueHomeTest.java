@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import android.view.MotionEvent;
 
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.junit.Before;
@@ -37,16 +36,7 @@ public class PlaceValueHomeTest {
 		ITextureRegion digit = a.numbers.get(n.charAt(i) - '0');
 		float x = Float.parseFloat(PlaceValueHome.numberPosition.get(n.length()).split(",")[i]) + digit.getWidth() / 2;
 		float y = 483 + digit.getHeight() / 2;
-		f.touch(MotionEvent.ACTION_DOWN, x, y);
-		while (y != Finger.centreY(box)) {
-			y = Math.max(Finger.centreY(box), y - 20);
-			f.touch(MotionEvent.ACTION_MOVE, x, y);
-		}
-		while (x != Finger.centreX(box)) {
-			x = x < Finger.centreX(box) ? Math.min(Finger.centreX(box), x + 20) : Math.max(Finger.centreX(box), x - 20);
-			f.touch(MotionEvent.ACTION_MOVE, x, y);
-		}
-		f.touch(MotionEvent.ACTION_UP, x, y);
+		f.slide(x, y, Finger.centreX(box), Finger.centreY(box));
 	}
 
 	/** The mistake: the first digit dropped on another box goes back (nothing is placed). */
