@@ -9,7 +9,6 @@ import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.view.KeyEvent;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import org.andengine.engine.camera.Camera;
@@ -29,21 +28,7 @@ final class Practice {
 	}
 
 	static Object get(Object o, String name) {
-		try {
-			for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
-				try {
-					Field f = c.getDeclaredField(name);
-					f.setAccessible(true);
-					return f.get(o);
-				} catch (NoSuchFieldException e) {
-					if (c.getSuperclass() == null) {
-						throw e;
-					}
-				}
-			}
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
+		return LearnScreens.field(o, name);
 	}
 
 	/** Runs one of the screen's own (private) methods. */
