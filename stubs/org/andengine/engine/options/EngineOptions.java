@@ -8,14 +8,12 @@ import org.andengine.engine.options.resolutionpolicy.IResolutionPolicy;
 public class EngineOptions {
 	private final boolean mFullscreen;
 	private final ScreenOrientation mScreenOrientation;
-	private final IResolutionPolicy mResolutionPolicy;
 	private final Camera mCamera;
 
 	public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation,
 			final IResolutionPolicy pResolutionPolicy, final Camera pCamera) {
 		this.mFullscreen = pFullscreen;
 		this.mScreenOrientation = pScreenOrientation;
-		this.mResolutionPolicy = pResolutionPolicy;
 		this.mCamera = pCamera;
 	}
 
@@ -25,10 +23,6 @@ public class EngineOptions {
 
 	public ScreenOrientation getScreenOrientation() {
 		return this.mScreenOrientation;
-	}
-
-	public IResolutionPolicy getResolutionPolicy() {
-		return this.mResolutionPolicy;
 	}
 
 	public Camera getCamera() {

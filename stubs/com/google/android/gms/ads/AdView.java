@@ -7,10 +7,6 @@ import android.view.View;
 
 /** A banner ad view. It shows nothing: loadAd makes no request and never tells the listener of an ad. */
 public class AdView extends View {
-	private String mAdUnitId;
-	private AdSize mAdSize;
-	private AdListener mAdListener;
-
 	public AdView(final Context pContext) {
 		super(pContext);
 	}
@@ -20,15 +16,12 @@ public class AdView extends View {
 	}
 
 	public void setAdUnitId(final String pAdUnitId) {
-		this.mAdUnitId = pAdUnitId;
 	}
 
 	public void setAdSize(final AdSize pAdSize) {
-		this.mAdSize = pAdSize;
 	}
 
 	public void setAdListener(final AdListener pAdListener) {
-		this.mAdListener = pAdListener;
 	}
 
 	/** No ad service exists: nothing is loaded and the listener hears nothing. */

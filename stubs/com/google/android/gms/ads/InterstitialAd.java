@@ -5,18 +5,13 @@ import android.content.Context;
 
 /** A full-screen ad. Nothing ever loads: isLoaded() is false and show() shows nothing. */
 public final class InterstitialAd {
-	private String mAdUnitId;
-	private AdListener mAdListener;
-
 	public InterstitialAd(final Context pContext) {
 	}
 
 	public void setAdUnitId(final String pAdUnitId) {
-		this.mAdUnitId = pAdUnitId;
 	}
 
 	public void setAdListener(final AdListener pAdListener) {
-		this.mAdListener = pAdListener;
 	}
 
 	/** No ad service exists: nothing is loaded and the listener hears nothing. */
