@@ -15,6 +15,12 @@ public class AdView extends View {
 		super(pContext, pAttrs);
 	}
 
+	/** No ad is ever loaded, so the banner takes no room in its layout. */
+	@Override
+	protected void onMeasure(final int pWidthMeasureSpec, final int pHeightMeasureSpec) {
+		setMeasuredDimension(0, 0);
+	}
+
 	public void setAdUnitId(final String pAdUnitId) {
 	}
 

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Bingo: tapping the prompted numbers, a wrong number, the B-I-N-G-O line and the way back. */
@@ -90,8 +91,13 @@ public class BingoTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // measures the cells' text as a device draws it
 	public void tappingThePromptedNumbersEndsInBingoAndBingoMenu() {
 		Bingo a = start(2);
+		for (String name : CELLS) {
+			Finger.onScreen(cell(a, name));
+			assertEquals(name, 1, cell(a, name).getLineCount());
+		}
 		TextView question = a.findViewById(R.id.question);
 		String answer = answer(a);
 		CharSequence prompt = question.getText();

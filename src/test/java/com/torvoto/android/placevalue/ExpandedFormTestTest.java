@@ -11,10 +11,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Expanded form: type each non-zero term of the shown number into its box. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // lays the screen out with a device's text sizes
 public class ExpandedFormTestTest {
 
 	@Before
@@ -42,7 +44,8 @@ public class ExpandedFormTestTest {
 
 	/**
 	 * Types into each box that shows the term of n for its place, except the `skip`th box (left
-	 * empty). Returns what the screen shows, boxes read as their terms and plus signs as " + ".
+	 * empty); each box must stand whole on screen. Returns what the screen shows, boxes read as
+	 * their terms and plus signs as " + ".
 	 */
 	private static String fill(ExpandedFormTest a, String n, int skip) {
 		String shown = "";
@@ -53,6 +56,7 @@ public class ExpandedFormTestTest {
 				String term = p < 0 ? " + " : n.charAt(n.length() - 1 - p) + "0000".substring(4 - p);
 				shown += term;
 				if (p >= 0) {
+					Finger.onScreen(v);
 					v.setText(b++ == skip ? "" : term);
 				}
 			}
@@ -67,6 +71,7 @@ public class ExpandedFormTestTest {
 	@Test
 	public void typingEachTermScoresItAndTenQuestionsEndTheRound() {
 		ExpandedFormTest a = Practice.play(ExpandedFormLevel.class, "hardSprite", ExpandedFormTest.class);
+		Finger.onScreen(a.findViewById(R.id.prev), a.findViewById(R.id.refresh), a.findViewById(R.id.correct));
 		// the mistake: the first box left empty
 		String n = question(a);
 		fill(a, n, 0);

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -104,5 +105,20 @@ final class Finger {
 	/** Lets the engine and the main looper run for the given time. */
 	static void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/**
+	 * Lets the window lay the screen out, then checks that each view stands whole inside the
+	 * window with a height above 0, where a finger can reach it.
+	 */
+	static void onScreen(View... views) {
+		shadowOf(Looper.getMainLooper()).idle();
+		Rect r = new Rect();
+		for (View v : views) {
+			if (!v.getGlobalVisibleRect(r) || v.getHeight() == 0 || r.height() != v.getHeight()
+					|| r.width() != v.getWidth()) {
+				throw new AssertionError(v + " is not whole on screen: " + r);
+			}
+		}
 	}
 }

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Standard form: type the number whose expanded form is shown. */
@@ -52,8 +53,10 @@ public class StandardForm1Test {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // lays the screen out with a device's text sizes
 	public void typingTheNumberScoresItAndTenQuestionsEndTheRound() {
 		StandardForm1 a = Practice.play(StandardFormLevel.class, "mediumSprite", StandardForm1.class);
+		Finger.onScreen(a.barrow, a.value, a.refresh, a.ok);
 		// the mistake: ok with nothing typed
 		int n = number(a);
 		a.ok.performClick();
