@@ -1299,12 +1299,23 @@ public class ExpandedFormTest extends Activity {
 					}
 				});
 
-		// Only the main-row boxes are cleared here. The alternate-row boxes keep their text until
-		// the next question sets them up.
+		// Clears the main-row boxes and the alternate-row boxes.
 		refresh.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
+				tenthousands100.setTextColor(Color.parseColor("#bbc2c5"));
+				tenthousands100.setText("");
+				thousand100.setTextColor(Color.parseColor("#bbc2c5"));
+				thousand100.setText("");
+				tenthousands10.setTextColor(Color.parseColor("#bbc2c5"));
+				tenthousands10.setText("");
+				thousand10.setTextColor(Color.parseColor("#bbc2c5"));
+				thousand10.setText("");
+				tenthousands1.setTextColor(Color.parseColor("#bbc2c5"));
+				tenthousands1.setText("");
+				thousand1.setTextColor(Color.parseColor("#bbc2c5"));
+				thousand1.setText("");
 				thousands.setTextColor(Color.parseColor("#bbc2c5"));
 				thousands.setText("");
 				hundreds.setTextColor(Color.parseColor("#bbc2c5"));
@@ -2300,12 +2311,23 @@ public class ExpandedFormTest extends Activity {
 					}
 				});
 
-		// Clears the five main-row boxes. The alternate-row boxes are reset only when the next
-		// question is set up.
+		// Clears the five main-row boxes and the alternate-row boxes.
 		refresh.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
+				tenthousands100.setTextColor(Color.parseColor("#bbc2c5"));
+				tenthousands100.setText("");
+				thousand100.setTextColor(Color.parseColor("#bbc2c5"));
+				thousand100.setText("");
+				tenthousands10.setTextColor(Color.parseColor("#bbc2c5"));
+				tenthousands10.setText("");
+				thousand10.setTextColor(Color.parseColor("#bbc2c5"));
+				thousand10.setText("");
+				tenthousands1.setTextColor(Color.parseColor("#bbc2c5"));
+				tenthousands1.setText("");
+				thousand1.setTextColor(Color.parseColor("#bbc2c5"));
+				thousand1.setText("");
 				tenthousands.setTextColor(Color.parseColor("#bbc2c5"));
 				tenthousands.setText("");
 				thousands.setTextColor(Color.parseColor("#bbc2c5"));

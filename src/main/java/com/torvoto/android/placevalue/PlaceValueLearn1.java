@@ -1244,8 +1244,8 @@ public class PlaceValueLearn1 extends SimpleBaseGameActivity {
 
 		}
 		
-		// Next button for this view. It sets scenevalue to 2, so newScene builds the expanded-form
-		// view with a fresh number, not another breakdown.
+		// Next button for this view. It sets scenevalue to 3, so newScene builds another
+		// breakdown with a fresh number.
 		arrow = new  NumberSprite(1, false, 934, 508, arrowTextureRegion, this.getVertexBufferObjectManager()){
 
 			
@@ -1253,7 +1253,7 @@ public class PlaceValueLearn1 extends SimpleBaseGameActivity {
 				
 				if (pSceneTouchEvent.isActionDown()) {
 
-					scenevalue =2;
+					scenevalue =3;
 					scene.dispose();
 					scene = newScene();
 					mEngine.setScene(scene);
@@ -1767,6 +1767,9 @@ public class PlaceValueLearn1 extends SimpleBaseGameActivity {
 				eqX4 =413;
 				eqY4 =381;
 
+				eqX5 =316;
+				eqY5 =381;
+
 				eqX6 =778;
 				eqY6 =248;
 
@@ -1796,6 +1799,8 @@ public class PlaceValueLearn1 extends SimpleBaseGameActivity {
 
 				plusval1.setPosition(eqX2, eqY2);
 				scene.attachChild(plusval1);
+				plusval2.setPosition(eqX5, eqY5);
+				scene.attachChild(plusval2);
 				plusval3.setPosition(eqX9, eqY9);
 				scene.attachChild(plusval3);
 			
@@ -2015,9 +2020,6 @@ public class PlaceValueLearn1 extends SimpleBaseGameActivity {
 				eqX19 =183;
 				eqY19 =248;
 				
-				// eqX5 and eqY5 are not set in this branch, so this plus keeps its 0,0 position.
-				plusval2.setPosition(eqX5, eqY5);
-				scene.attachChild(plusval2);
 				plusval3.setPosition(eqX9, eqY9);
 				scene.attachChild(plusval3);
 				plusval4.setPosition(eqX14, eqY14);

@@ -103,7 +103,7 @@ public class ExpandedFormTestTest {
 	}
 
 	@Test
-	public void everyZeroPatternShowsTheBoxesOfItsNonZeroDigitsAndCanBeAnsweredRight() {
+	public void everyZeroPatternShowsTheBoxesOfItsNonZeroDigitsClearsThemAndCanBeAnsweredRight() {
 		String[] levels = {"easySprite", "mediumSprite", "hardSprite"};
 		String[] setups = {"setEasyQuestion", "setMediumQuestion", "setHardQuestion"};
 		for (int level = 1; level <= 3; level++) {
@@ -117,6 +117,12 @@ public class ExpandedFormTestTest {
 				}
 				a.question = Integer.parseInt(n);
 				Practice.call(a, setups[level - 1], level);
+				fill(a, n, -1);
+				a.findViewById(R.id.refresh).performClick();
+				for (int i = 0; i < VIEWS.length; i++) {
+					TextView v = a.findViewById(VIEWS[i]);
+					assertEquals(n + " cleared", "", PLACES[i] < 0 || !v.isShown() ? "" : v.getText().toString());
+				}
 				assertEquals(n, expanded(n), fill(a, n, -1));
 				a.findViewById(R.id.correct).performClick();
 				assertEquals(n, R.raw.correct, Practice.sound(a.mp));

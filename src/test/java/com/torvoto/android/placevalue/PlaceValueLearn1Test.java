@@ -75,6 +75,12 @@ public class PlaceValueLearn1Test {
 		shownTerms.sort(Collections.reverseOrder((x, y) -> x.length() - y.length()));
 		assertEquals("terms of " + a.value1, terms(a.value1), shownTerms);
 		assertEquals(a.value1, sum);
+		int pluses = 0;
+		for (String row : rows.values()) {
+			pluses += row.length() - row.replace("+", "").length();
+		}
+		assertEquals("pluses of " + a.value1, shownTerms.size() - 1, pluses);
+		assertFalse("a plus at 0,0 for " + a.value1, rows.getOrDefault(0, "").contains("+"));
 	}
 
 	/** The number in the top row; below it one row per digit, highest place first: 305 -> 300, 00, 5. */
@@ -206,7 +212,11 @@ public class PlaceValueLearn1Test {
 	public void nextKeepsEachViewAndItsLevelBounds() {
 		PlaceValueLearn1 chart = open(PlaceValueLearn1.class, learn("999", 1));
 		PlaceValueLearn1 expanded = open(PlaceValueLearn1.class, learn("9999", 2));
+		PlaceValueCard card = open(PlaceValueCardEasy.class, new Intent().putExtra("max", "9"));
 		for (int i = 0; i < 10; i++) {
+			new Finger(card, card.mCamera).tap(card.arrow);
+			assertTrue(card.value1 + "", card.value1 >= 1 && card.value1 <= 9);
+			assertPlace(card);
 			new Finger(chart, chart.mCamera).tap(chart.arrow);
 			assertTrue(chart.value1 + "", chart.value1 >= 10 && chart.value1 <= 999);
 			assertChart(chart);
