@@ -1304,18 +1304,7 @@ public class ExpandedFormTest extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				tenthousands100.setTextColor(Color.parseColor("#bbc2c5"));
-				tenthousands100.setText("");
-				thousand100.setTextColor(Color.parseColor("#bbc2c5"));
-				thousand100.setText("");
-				tenthousands10.setTextColor(Color.parseColor("#bbc2c5"));
-				tenthousands10.setText("");
-				thousand10.setTextColor(Color.parseColor("#bbc2c5"));
-				thousand10.setText("");
-				tenthousands1.setTextColor(Color.parseColor("#bbc2c5"));
-				tenthousands1.setText("");
-				thousand1.setTextColor(Color.parseColor("#bbc2c5"));
-				thousand1.setText("");
+				clear(tenthousands100, thousand100, tenthousands10, thousand10, tenthousands1, thousand1);
 				thousands.setTextColor(Color.parseColor("#bbc2c5"));
 				thousands.setText("");
 				hundreds.setTextColor(Color.parseColor("#bbc2c5"));
@@ -2316,18 +2305,7 @@ public class ExpandedFormTest extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				tenthousands100.setTextColor(Color.parseColor("#bbc2c5"));
-				tenthousands100.setText("");
-				thousand100.setTextColor(Color.parseColor("#bbc2c5"));
-				thousand100.setText("");
-				tenthousands10.setTextColor(Color.parseColor("#bbc2c5"));
-				tenthousands10.setText("");
-				thousand10.setTextColor(Color.parseColor("#bbc2c5"));
-				thousand10.setText("");
-				tenthousands1.setTextColor(Color.parseColor("#bbc2c5"));
-				tenthousands1.setText("");
-				thousand1.setTextColor(Color.parseColor("#bbc2c5"));
-				thousand1.setText("");
+				clear(tenthousands100, thousand100, tenthousands10, thousand10, tenthousands1, thousand1);
 				tenthousands.setTextColor(Color.parseColor("#bbc2c5"));
 				tenthousands.setText("");
 				thousands.setTextColor(Color.parseColor("#bbc2c5"));
@@ -2342,6 +2320,14 @@ public class ExpandedFormTest extends Activity {
 			}
 
 		});
+	}
+
+	/** Empties the boxes and greys their text, as Clear does for each box. */
+	private static void clear(EditText... boxes) {
+		for (EditText box : boxes) {
+			box.setTextColor(Color.parseColor("#bbc2c5"));
+			box.setText("");
+		}
 	}
 
 	private int generateRandomNumber() {
