@@ -1417,10 +1417,11 @@ public class BarCountpuzzle extends SimpleBaseGameActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Every key press runs onStop before the key is handled. Back finishes this activity and
-		// opens Gamemenus.
-		super.onStop();
-		onStop();
+		// Back and Home, which close this activity, run onStop first. Back opens Gamemenus.
+		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+			super.onStop();
+			onStop();
+		}
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent in = new Intent(BarCountpuzzle.this, Gamemenus.class);

@@ -1594,8 +1594,10 @@ public class Bingo extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
+		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+			super.onStop();
+			onStop();
+		}
 
 		// Back returns to Gamemenus. FLAG_ACTIVITY_CLEAR_TOP removes activities above an existing
 		// Gamemenus in the task.

@@ -221,9 +221,11 @@ public class ExpandedFormLevel extends SimpleBaseGameActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		// onStop runs on every key press, not only Back and Home.
-		super.onStop();
-		onStop();
+		// onStop runs only for Back and Home, which close this screen.
+		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+			super.onStop();
+			onStop();
+		}
 
 		// Back returns to PlaceValuePracticeMenu and does not go back down the activity stack.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {

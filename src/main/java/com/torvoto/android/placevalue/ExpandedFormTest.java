@@ -2398,8 +2398,10 @@ public class ExpandedFormTest extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		   super.onStop();
-			onStop();
+		    if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+		    	super.onStop();
+		    	onStop();
+		    }
 		    // Back releases the player and returns to the practice menu, closing this screen.
 		    if (keyCode == KeyEvent.KEYCODE_BACK) {
 		    	if (mp != null) {

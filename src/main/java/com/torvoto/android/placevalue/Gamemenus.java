@@ -173,9 +173,11 @@ public class Gamemenus extends SimpleBaseGameActivity{
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 	
 		
-		// Both onStop calls happen for any key, before the key code is checked.
-		super.onStop();
-		onStop();
+		// Both onStop calls happen only for Back and Home, which close this screen.
+		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+			super.onStop();
+			onStop();
+		}
 		
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			

@@ -195,8 +195,10 @@ public class Level extends SimpleBaseGameActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		super.onStop();
-		onStop();
+		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+			super.onStop();
+			onStop();
+		}
 		// Back returns to PlaceValueLearnMenu rather than simply closing this screen.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent in = new Intent(this, PlaceValueLearnMenu.class);

@@ -271,11 +271,16 @@ public class MenuScreen extends SimpleBaseGameActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		super.onStop();
-		onStop();
+		// onStop runs only when this screen closes: Home, or Back once the rating is answered.
+		if (keyCode == KeyEvent.KEYCODE_HOME || keyCode == KeyEvent.KEYCODE_BACK
+				&& getSharedPreferences("rating", 0).getInt("ratingVal", 0) != 0) {
+			super.onStop();
+			onStop();
+		}
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// A missing ratingVal is treated as 0, which means the user has not answered yet. The
-			// dialog is shown in that case; otherwise the activity closes.
+			// dialog is shown in that case, and the key goes no further, so the screen stays;
+			// otherwise the activity closes.
 			sp = getSharedPreferences("rating", 0);
 			int val = 0;
 
@@ -285,6 +290,7 @@ public class MenuScreen extends SimpleBaseGameActivity {
 			Log.d("val", val + "");
 			if (val == 0) {
 				showDialog(DIALOG_ID);
+				return true;
 			}
 
 			else {

@@ -2018,13 +2018,15 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 
 
 	/**
-	 * onStop is invoked for every key, before the key code is checked. Back releases the sound
+	 * onStop is invoked only for Back and Home, which close this screen. Back releases the sound
 	 * player and returns to the practice menu, finishing this activity first.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) { 
-		super.onStop();
-		onStop();
+		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+			super.onStop();
+			onStop();
+		}
 		if(keyCode==KeyEvent.KEYCODE_BACK){
 
 			if(mp!=null){

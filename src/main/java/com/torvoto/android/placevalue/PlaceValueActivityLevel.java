@@ -201,10 +201,12 @@ public class PlaceValueActivityLevel extends SimpleBaseGameActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// onStop runs twice, once through super and once through this class, on every key press,
-		// before the key code is checked.
-		super.onStop();
-		onStop();
+		// onStop runs twice, once through super and once through this class, only for Back and
+		// Home, which close this screen.
+		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+			super.onStop();
+			onStop();
+		}
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent in = new Intent(PlaceValueActivityLevel.this,
 					PlaceValuePracticeMenu.class);

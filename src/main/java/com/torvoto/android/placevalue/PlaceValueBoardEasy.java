@@ -642,8 +642,10 @@ public class PlaceValueBoardEasy extends SimpleBaseGameActivity
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		super.onStop();
-		onStop();
+		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+			super.onStop();
+			onStop();
+		}
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			

@@ -902,14 +902,15 @@ public class PlaceValueBoardHard extends SimpleBaseGameActivity
 	
 	/**
 	 * BACK releases the sound player and returns to the practice menu instead of the default back
-	 * behaviour. Note that onStop is called on every key press, before keyCode is checked.
+	 * behaviour. Note that onStop is called only for Back and Home.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) 
 	{
-		super.onStop();
-
-		onStop();
+		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+			super.onStop();
+			onStop();
+		}
 		
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{

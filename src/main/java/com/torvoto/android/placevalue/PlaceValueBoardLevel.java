@@ -203,9 +203,11 @@ public class PlaceValueBoardLevel extends SimpleBaseGameActivity{
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		// These stop calls run for every key, not just back and home.
-		super.onStop();
-		onStop();
+		// These stop calls run only for back and home.
+		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+			super.onStop();
+			onStop();
+		}
 
 		//BACK BUTTON PRESSED
 		if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -872,8 +872,10 @@ public class PlaceValueBoardMedium extends SimpleBaseGameActivity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 
-        super.onStop();
-        onStop();
+        if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+            super.onStop();
+            onStop();
+        }
         // Back stops any sound and returns to the practice menu instead of the default back
         // behaviour.
         if (keyCode == KeyEvent.KEYCODE_BACK) {

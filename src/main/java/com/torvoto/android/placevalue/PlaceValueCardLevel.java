@@ -184,10 +184,11 @@ public class PlaceValueCardLevel extends SimpleBaseGameActivity {
 	}
 	@Override
 	public boolean onKeyDown(final int pKeyCode, final KeyEvent pEvent) {
-	    // Both stop calls run for every key, not just Back or Home, before the key code is
-	    // checked.
-	    super.onStop();	
-		onStop();
+	    // Both stop calls run only for Back or Home, which close this screen.
+		if (pKeyCode == KeyEvent.KEYCODE_BACK || pKeyCode == KeyEvent.KEYCODE_HOME) {
+			super.onStop();
+			onStop();
+		}
 	    // finish() before startActivity still launches the menu, because finish only schedules
 	    // this activity's teardown.
 	    if(pKeyCode == KeyEvent.KEYCODE_BACK) {

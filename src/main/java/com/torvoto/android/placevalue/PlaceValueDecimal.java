@@ -603,9 +603,11 @@ public class PlaceValueDecimal extends SimpleBaseGameActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Runs onStop on every key press, whatever the key, before the key code is checked.
-		super.onStop();
-		onStop();
+		// Runs onStop only for Back and Home, which close this screen.
+		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+			super.onStop();
+			onStop();
+		}
 		// The Back key goes to the learn menu instead of the previous activity.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent in = new Intent(PlaceValueDecimal.this,

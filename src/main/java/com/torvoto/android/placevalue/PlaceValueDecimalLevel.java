@@ -206,9 +206,11 @@ int scoreval;
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 	
-		// Both stop calls run on every key press, including keys other than back and home.
-		super.onStop();
-		onStop();
+		// Both stop calls run only for back and home.
+		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+			super.onStop();
+			onStop();
+		}
 		// Back goes to the learn menu instead of the previous task entry, because this screen
 		// finishes itself when leaving.
 		if (keyCode ==KeyEvent.KEYCODE_BACK) {

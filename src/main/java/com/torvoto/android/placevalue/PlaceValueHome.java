@@ -2124,9 +2124,11 @@ public class PlaceValueHome extends SimpleBaseGameActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// onStop runs on every key press, not only on back or home, before the key is handled.
-		super.onStop();
-		onStop();
+		// onStop runs only on back or home, before the key is handled.
+		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+			super.onStop();
+			onStop();
+		}
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 

@@ -2250,8 +2250,10 @@ private Scene createQuestion() {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
+		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+			super.onStop();
+			onStop();
+		}
 
 		if (keyCode == KeyEvent.KEYCODE_HOME) {
 			finish();

@@ -2859,13 +2859,15 @@ public class PlaceValueLearn1 extends SimpleBaseGameActivity {
 
 	/**
 	 * The Back key leaves for PlaceValueLearnMenu and closes this activity. The Home key only
-	 * closes it. onStop runs on every key press before the key is checked, and the event is still
+	 * closes it. onStop runs only for these two keys, and the event is still
 	 * passed to the superclass afterwards.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) { 	 
-		super.onStop();
-		onStop();
+		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+			super.onStop();
+			onStop();
+		}
 		
 		if (keyCode == KeyEvent.KEYCODE_BACK) {	
 			Intent in = new Intent(PlaceValueLearn1.this,PlaceValueLearnMenu.class);

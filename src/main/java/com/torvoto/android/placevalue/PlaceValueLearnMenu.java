@@ -235,9 +235,11 @@ int scoreval;
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 	
-		// Every key press runs both stop calls before its key code is checked.
-		super.onStop();
-		onStop();
+		// Only Back and Home run both stop calls.
+		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+			super.onStop();
+			onStop();
+		}
 		// Back goes to MenuScreen by starting it afresh, since each screen finishes itself when it
 		// navigates.
 		if (keyCode ==KeyEvent.KEYCODE_BACK) {

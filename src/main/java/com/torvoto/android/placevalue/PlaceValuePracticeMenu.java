@@ -283,9 +283,11 @@ public class PlaceValuePracticeMenu extends SimpleBaseGameActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Every key press, not just Back or Home, runs onStop here before the key code is checked.
-		super.onStop();
-		onStop();
+		// Only Back and Home run onStop here, before the key code is checked.
+		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+			super.onStop();
+			onStop();
+		}
 
 		// Back returns to MenuScreen explicitly instead of relying on the back stack, since the
 		// menus finish themselves when leaving.

@@ -216,9 +216,11 @@ public class PlacevalueHomeLevel extends SimpleBaseGameActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// onStop runs for every key, before the key code is checked.
-		super.onStop();
-		onStop();
+		// onStop runs only for Back and Home, before the key code is checked.
+		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+			super.onStop();
+			onStop();
+		}
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Back goes to PlaceValuePracticeMenu, which finished itself when opening this screen

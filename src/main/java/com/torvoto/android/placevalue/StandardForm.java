@@ -632,8 +632,10 @@ public class StandardForm extends Activity
 	}
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		super.onStop();
-		this.onStop();
+		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+			super.onStop();
+			this.onStop();
+		}
 		//Taking care of the hard keyboard
 		if(keyCode == KeyEvent.KEYCODE_BACK)
 		{

@@ -1079,8 +1079,10 @@ private void clear()
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		super.onStop();
-		onStop();
+		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+			super.onStop();
+			onStop();
+		}
 		// Back releases the sound and returns to the menu. The key is still passed to the
 		// superclass afterwards.
 		if(keyCode==KeyEvent.KEYCODE_BACK)

@@ -210,9 +210,11 @@ public class StandardFormLevel extends SimpleBaseGameActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// onStop runs on any key press, before Back or Home is checked.
-		super.onStop();
-		onStop();
+		// onStop runs only for Back or Home.
+		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+			super.onStop();
+			onStop();
+		}
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Back starts PlaceValuePracticeMenu again because it finished itself when it opened
