@@ -52,6 +52,10 @@ public class Engine implements View.OnTouchListener {
 		this.mUpdateHandlers.add(pUpdateHandler);
 	}
 
+	public boolean unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) {
+		return this.mUpdateHandlers.remove(pUpdateHandler);
+	}
+
 	/** Takes effect at once: the next touch and the next tick go to this scene. */
 	public void setScene(final Scene pScene) {
 		this.mScene = pScene;

@@ -33,4 +33,8 @@ public class AdView extends View {
 	/** No ad service exists: nothing is loaded and the listener hears nothing. */
 	public void loadAd(final AdRequest pAdRequest) {
 	}
+
+	/** There is no ad request or refresh to end. */
+	public void destroy() {
+	}
 }

@@ -5,7 +5,8 @@ import org.andengine.engine.handler.IUpdateHandler;
 
 /**
  * One-shot timer: adds up the elapsed seconds of the ticks it receives and calls the callback once
- * when they reach the timer's seconds. It stays registered afterwards and does nothing more.
+ * when they reach the timer's seconds. It stays registered, doing nothing more, until it is
+ * unregistered.
  */
 public class TimerHandler implements IUpdateHandler {
 	private final float mTimerSeconds;
