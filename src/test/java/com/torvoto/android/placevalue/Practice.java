@@ -72,6 +72,11 @@ final class Practice {
 		return mp == null ? 0 : shadowOf((MediaPlayer) mp).getSourceResId();
 	}
 
+	/** How many update handlers (timers) the screen's engine holds now. */
+	static int handlers(Activity a) {
+		return ((java.util.List<?>) get(get(a, "mEngine"), "mUpdateHandlers")).size();
+	}
+
 	/** The length of the vibration running now; 0 when the phone is still. */
 	static long vibration(Context c) {
 		ShadowVibrator v = shadowOf((Vibrator) c.getSystemService(Context.VIBRATOR_SERVICE));
