@@ -602,6 +602,13 @@ public class PlaceValueDecimal extends SimpleBaseGameActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		// The banner is destroyed with the screen, so it stops and lets the activity go.
+		adView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Runs onStop only for Back and Home, which close this screen.
 		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {

@@ -2857,6 +2857,13 @@ public class PlaceValueLearn1 extends SimpleBaseGameActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		// The banner is destroyed with the screen, so it stops and lets the activity go.
+		adView.destroy();
+		super.onDestroy();
+	}
+
 	/**
 	 * The Back key leaves for PlaceValueLearnMenu and closes this activity. The Home key only
 	 * closes it. onStop runs only for these two keys, and the event is still
