@@ -1848,6 +1848,7 @@ public class PlaceValueHome extends SimpleBaseGameActivity {
 				TimerHandler t = new TimerHandler(2.5f, new ITimerCallback() {
 					@Override
 					public void onTimePassed(final TimerHandler pTimerHandler) {
+						mEngine.unregisterUpdateHandler(pTimerHandler);
 						v9 = 0;
 						v8 = 0;
 						v7 = 0;
@@ -2120,6 +2121,18 @@ public class PlaceValueHome extends SimpleBaseGameActivity {
 
 		return num;
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Releases the sound player and the banner however the screen closes.
+		if (mp != null) {
+			mp.stop();
+			mp.release();
+			mp = null;
+		}
+		adView.destroy();
+		super.onDestroy();
 	}
 
 	@Override

@@ -901,6 +901,7 @@ private Scene createQuestion() {
 				}};
 			
 			scene.attachChild(onesVal);			
+			scene.registerTouchArea(onesVal);
 			// The answerSprite key is the same 1-based index i, which the timer callbacks use to
 			// look sprites up.
 			answerSprite.put(i, onesVal);
@@ -909,19 +910,16 @@ private Scene createQuestion() {
 			
 		}
 		
-		// Each pass registers a separate 3-second timer. The callbacks read the field v when they
-		// fire, not when they are created, so after this loop all of them see v == countVal.
+		// Each pass registers a separate 3-second timer. Each callback reads its own pass's v, so
+		// the timer of pass k moves the sprite answerSprite.get(k).
 		for(int k=1;k<=countVal;k++){
-			v=k;
-			
-			// count is also advanced in answers() for each accepted drop. The reset there fires
-			// once count exceeds the digit count, so these increments move that threshold.
-			count++;
+			final int v=k;
 			
 			Log.d("count val",""+countVal);
 			
 		TimerHandler t = new TimerHandler(3f, new ITimerCallback() {
 			public void onTimePassed(final TimerHandler pTimerHandler) {
+				mEngine.unregisterUpdateHandler(pTimerHandler);
 				
 				if(countVal<=3)
 				{
@@ -2067,6 +2065,7 @@ private Scene createQuestion() {
 			if(count>values){
 				TimerHandler t = new TimerHandler(2.5f, new ITimerCallback() {
 				public void onTimePassed(final TimerHandler pTimerHandler) {
+					mEngine.unregisterUpdateHandler(pTimerHandler);
 					// Every box flag, count and list must be reset before newScene().
 					// createQuestion() appends to list and indexes it from 0, so values left over
 					// from the old question would be shown in place of the new digits.

@@ -10,6 +10,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The place value houses: drag each digit of the number into its own box. */
@@ -88,6 +89,40 @@ public class PlaceValueHomeTest {
 			a.min = a.max = numbers[(i + 1) % numbers.length];
 			dropOnAnotherBox(a, f);
 			solve(a, f);
+		}
+	}
+
+	/** PlaceValueHome1 shows 55: box8 takes its first digit, box9 its second. */
+	@Test
+	public void theHousesOf55TakeEachDraggedDigitAndAskAgainOnlyWhenBothArePlaced() {
+		PlaceValueHome1 a = Robolectric.buildActivity(PlaceValueHome1.class).setup().get();
+		Finger f = Practice.finger(a);
+		Object question = a.scene;
+		f.drag(a.answerSprite.get(1), a.box8);
+		assertEquals(2, a.count);
+		assertEquals(1, a.v8);
+		Finger.idle(2600);
+		assertSame(question, a.scene);
+		f.drag(a.answerSprite.get(2), a.box9);
+		assertEquals(3, a.count);
+		assertEquals(1, a.v9);
+		Finger.idle(2400);
+		assertSame(question, a.scene);
+		Finger.idle(200);
+		assertNotSame(question, a.scene);
+		assertEquals(1, a.count);
+	}
+
+	/** Left alone for three seconds, each digit of 55 moves into its own box. */
+	@Test
+	public void theHousesOf55MoveEachDigitIntoItsBoxAfterThreeSeconds() {
+		PlaceValueHome1 a = Robolectric.buildActivity(PlaceValueHome1.class).setup().get();
+		Finger.idle(4200);
+		NumberSprite[] boxes = {a.box8, a.box9};
+		for (int i = 0; i < boxes.length; i++) {
+			NumberSprite digit = a.answerSprite.get(i + 1);
+			assertEquals(boxes[i].getX() + 49 - digit.getWidth() / 2, digit.getX(), 0.5f);
+			assertEquals(368, digit.getY(), 0.5f);
 		}
 	}
 }
