@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
 
 
 import org.andengine.opengl.texture.region.ITextureRegion;
@@ -12,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The place value houses: drag each digit of the number into its own box. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,14 +86,19 @@ public class PlaceValueHomeTest {
 		Finger f = Practice.finger(a);
 		int[] numbers = {7, 45, 305, 4035, 40305, 120045, 1020304, 12003456, 987654321};
 		a.min = a.max = numbers[0];
+		int handlers = Practice.handlers(a);
 		solve(a, f);
 		for (int i = 0; i < numbers.length; i++) {
 			Finger.idle(2600);
 			assertEquals(numbers[i], a.value1);
+			assertEquals(handlers, Practice.handlers(a));
 			a.min = a.max = numbers[(i + 1) % numbers.length];
 			dropOnAnotherBox(a, f);
 			solve(a, f);
 		}
+		MediaPlayer player = a.mp;
+		Practice.call(a, "onDestroy");
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 	}
 
 	/** PlaceValueHome1 shows 55: box8 takes its first digit, box9 its second. */
@@ -117,7 +126,9 @@ public class PlaceValueHomeTest {
 	@Test
 	public void theHousesOf55MoveEachDigitIntoItsBoxAfterThreeSeconds() {
 		PlaceValueHome1 a = Robolectric.buildActivity(PlaceValueHome1.class).setup().get();
+		int handlers = Practice.handlers(a);
 		Finger.idle(4200);
+		assertEquals(handlers - 2, Practice.handlers(a));
 		NumberSprite[] boxes = {a.box8, a.box9};
 		for (int i = 0; i < boxes.length; i++) {
 			NumberSprite digit = a.answerSprite.get(i + 1);
