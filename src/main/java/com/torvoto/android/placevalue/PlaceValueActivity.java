@@ -539,12 +539,14 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 		scene.attachChild(ones);
 		scene.attachChild(tens);
 		scene.attachChild(hundreds);
-		// Only these three block sources are registered as touch areas at creation. The value
-		// boxes and other sprites are attached but not registered, so their handlers do not
-		// receive touches.
+		scene.attachChild(arrow);
+		// Only these three block sources and the back arrow are registered as touch areas at
+		// creation. The value boxes and other sprites are attached but not registered, so their
+		// handlers do not receive touches.
 		scene.registerTouchArea(ones);
 		scene.registerTouchArea(tens);
 		scene.registerTouchArea(hundreds);
+		scene.registerTouchArea(arrow);
 
 		int localX = 0;
 
@@ -1026,6 +1028,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 							public void onTimePassed(final TimerHandler pTimerHandler)
 							{
 
+								mEngine.unregisterUpdateHandler(pTimerHandler);
 								count3=1;
 								scene.dispose();
 								scene=createQuestion();
@@ -1126,6 +1129,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 							public void onTimePassed(final TimerHandler pTimerHandler)
 							{
 
+								mEngine.unregisterUpdateHandler(pTimerHandler);
 								count2=1;
 								scene.dispose();
 								scene=createQuestion();
@@ -1274,6 +1278,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 						{
 							public void onTimePassed(final TimerHandler pTimerHandler)
 							{
+								mEngine.unregisterUpdateHandler(pTimerHandler);
 								ansvalues=0;
 								count3=1;
 								count2=1;
@@ -1382,6 +1387,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 							public void onTimePassed(final TimerHandler pTimerHandler)
 							{
 
+								mEngine.unregisterUpdateHandler(pTimerHandler);
 								count1=1;
 								scene.dispose();
 								scene=createQuestion();
@@ -1531,6 +1537,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 					{
 						public void onTimePassed(final TimerHandler pTimerHandler)
 						{
+							mEngine.unregisterUpdateHandler(pTimerHandler);
 							// Only the hundreds and tens counters are reset here, matching the two
 							// places this layout uses.
 							ansvalues=0;
@@ -1687,6 +1694,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 						{
 							public void onTimePassed(final TimerHandler pTimerHandler)
 							{
+								mEngine.unregisterUpdateHandler(pTimerHandler);
 								// count2 is not reset here, because this layout (hundreds and
 								// ones) never advances it.
 								ansvalues=0;
@@ -1894,6 +1902,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 						{
 							public void onTimePassed(final TimerHandler pTimerHandler)
 							{
+								mEngine.unregisterUpdateHandler(pTimerHandler);
 								// All three counters are used in this layout, so all three are
 								// reset.
 								ansvalues=0;
@@ -2052,6 +2061,17 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 
 
 		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The screen may go without Back (the arrow, home, the system), so the sound is released
+		// here too.
+		if(mp!=null){
+			mp.release();
+			mp=null;
+		}
+		super.onDestroy();
 	}
 
 

@@ -303,7 +303,8 @@ public class PlaceValueBoardEasy extends SimpleBaseGameActivity
 			{
 				Log.d("Place value >>>>>>>>>>>>>.","Place value >>>>>>>>>"+placevalue);
 				Log.d("Ones>>>>>>>>>>>>>","Ones >>>>>>>>>>>.");
-				answers(this);
+				if(pSceneTouchEvent.isActionDown())
+					answers(this);
 				return true;
 			}
 		};
@@ -316,7 +317,8 @@ public class PlaceValueBoardEasy extends SimpleBaseGameActivity
 			{
 				Log.d("Place value >>>>>>>>>>>>>.","Place value >>>>>>>>>"+placevalue);
 				Log.d("TENS>>>>>>>>>>>>>","TENS >>>>>>>>>>>.");
-				answers(this);
+				if(pSceneTouchEvent.isActionDown())
+					answers(this);
 				return true;
 			}
 		};
@@ -329,7 +331,8 @@ public class PlaceValueBoardEasy extends SimpleBaseGameActivity
 			{ 
 				Log.d("Place value >>>>>>>>>>>>>.","Place value >>>>>>>>>"+placevalue);
 				Log.d("Hundreds >>>>>>>>>.","Hundreds  >>>>>>>>>.");
-				answers(this);
+				if(pSceneTouchEvent.isActionDown())
+					answers(this);
 				return true;
 			}
 		};
@@ -535,6 +538,7 @@ public class PlaceValueBoardEasy extends SimpleBaseGameActivity
 				@Override
 				public void onTimePassed(TimerHandler pTimerHandler) 
 				{
+					mEngine.unregisterUpdateHandler(pTimerHandler);
 				    i=0;
 					scene.dispose();
 					scene=createQuestionScene();
@@ -666,6 +670,18 @@ public class PlaceValueBoardEasy extends SimpleBaseGameActivity
 			finish();
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		// The screen may go without Back (home, the system), so the sound is released here too.
+		if(mp!=null)
+		{
+			mp.release();
+			mp = null;
+		}
+		super.onDestroy();
 	}
 
 }

@@ -409,7 +409,8 @@ public class PlaceValueBoardHard extends SimpleBaseGameActivity
 			{
 	        	Log.d("Place value >>>>>>>>>>>>>.", "Place value >>>>>>>>>"+placevalue);
         		Log.d("Ones>>>>>>>>>>>>>","Ones >>>>>>>>>>>.");
-        		answers(this);//check correct answer or not
+        		if(pSceneTouchEvent.isActionDown())
+        			answers(this);//check correct answer or not
 	            return true;
 	        }
 		};
@@ -424,7 +425,8 @@ public class PlaceValueBoardHard extends SimpleBaseGameActivity
 			{
 	        	Log.d("Place value >>>>>>>>>>>>>.", "Place value >>>>>>>>>"+placevalue);
 	        	Log.d("TENS>>>>>>>>>>>>>","TENS >>>>>>>>>>>.");
-	        	answers(this);//check correct answer or not
+	        	if(pSceneTouchEvent.isActionDown())
+	        		answers(this);//check correct answer or not
 	        	return true;
 	        }
 		};
@@ -439,7 +441,8 @@ public class PlaceValueBoardHard extends SimpleBaseGameActivity
 			{
 	        	Log.d("Place value >>>>>>>>>>>>>.", "Place value >>>>>>>>>"+placevalue);
 	            Log.d("Hundreds >>>>>>>>>.", "Hundreds  >>>>>>>>>.");
-	            answers(this);//check correct answer or not
+	            if(pSceneTouchEvent.isActionDown())
+	            	answers(this);//check correct answer or not
 	            return true;
 	        }
 		};
@@ -453,7 +456,8 @@ public class PlaceValueBoardHard extends SimpleBaseGameActivity
 			{
 	        	Log.d("Place value >>>>>>>>>>>>>.", "Place value >>>>>>>>>"+placevalue);
 	            Log.d("Hundreds >>>>>>>>>.", "Hundreds  >>>>>>>>>.");
-	            answers(this);//check correct answer or not
+	            if(pSceneTouchEvent.isActionDown())
+	            	answers(this);//check correct answer or not
 	            return true;
 	        }
 		};
@@ -467,7 +471,8 @@ public class PlaceValueBoardHard extends SimpleBaseGameActivity
 			{
 	        	Log.d("Place value >>>>>>>>>>>>>.", "Place value >>>>>>>>>"+placevalue);
 	            Log.d("Hundreds >>>>>>>>>.", "Hundreds  >>>>>>>>>.");
-	            answers(this);//check correct answer or not
+	            if(pSceneTouchEvent.isActionDown())
+	            	answers(this);//check correct answer or not
 	            return true;
 	        }
 		};
@@ -772,6 +777,7 @@ public class PlaceValueBoardHard extends SimpleBaseGameActivity
 				@Override
 				public void onTimePassed(TimerHandler pTimerHandler)
 				{
+				   mEngine.unregisterUpdateHandler(pTimerHandler);
 				   i=0;
 				   scene.dispose();
 			       scene = createQuestionScene();
@@ -931,6 +937,18 @@ public class PlaceValueBoardHard extends SimpleBaseGameActivity
 			finish();
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		// The screen may go without Back (home, the system), so the sound is released here too.
+		if(mp!=null)
+		{
+			mp.release();
+			mp=null;
+		}
+		super.onDestroy();
 	}
 
 

@@ -397,7 +397,8 @@ public class PlaceValueBoardMedium extends SimpleBaseGameActivity
 
                 Log.d("Place value >>>>>>>>>>>>>.","Place value >>>>>>>>>"+placevalue);
                 Log.d("Ones>>>>>>>>>>>>>","Ones >>>>>>>>>>>.");
-                answers(this);
+                if(pSceneTouchEvent.isActionDown())
+                    answers(this);
 
 
 
@@ -413,7 +414,8 @@ public class PlaceValueBoardMedium extends SimpleBaseGameActivity
 
                 Log.d("Place value >>>>>>>>>>>>>.","Place value >>>>>>>>>"+placevalue);
                 Log.d("TENS>>>>>>>>>>>>>","TENS >>>>>>>>>>>.");
-                answers(this);
+                if(pSceneTouchEvent.isActionDown())
+                    answers(this);
 
 
                 return true;
@@ -430,7 +432,8 @@ public class PlaceValueBoardMedium extends SimpleBaseGameActivity
 
                 Log.d("Place value >>>>>>>>>>>>>.","Place value >>>>>>>>>"+placevalue);
                 Log.d("Hundreds >>>>>>>>>.", "Hundreds  >>>>>>>>>.");
-                answers(this);
+                if(pSceneTouchEvent.isActionDown())
+                    answers(this);
 
 
 
@@ -451,7 +454,8 @@ public class PlaceValueBoardMedium extends SimpleBaseGameActivity
                 Log.d("Hundreds >>>>>>>>>.", "Hundreds  >>>>>>>>>.");
 
 
-                answers(this);
+                if(pSceneTouchEvent.isActionDown())
+                    answers(this);
 
                 return true;
             }
@@ -748,6 +752,7 @@ public class PlaceValueBoardMedium extends SimpleBaseGameActivity
                 public void onTimePassed(TimerHandler pTimerHandler) {
 
 
+                    mEngine.unregisterUpdateHandler(pTimerHandler);
                     i=0;
 
                     // The old scene is disposed before it is replaced. Its sprites and touch areas
@@ -899,5 +904,16 @@ public class PlaceValueBoardMedium extends SimpleBaseGameActivity
         return super.onKeyDown(keyCode, event);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The screen may go without Back (home, the system), so the sound is released here too.
+        if(mp!=null)
+        {
+            mp.release();
+            mp = null;
+        }
+        super.onDestroy();
     }
 }

@@ -4,12 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+
+import java.util.List;
 
 import org.andengine.entity.text.Text;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The blocks game: build the shown number from ones, tens and hundreds blocks. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,10 +78,13 @@ public class PlaceValueActivityTest {
 		PlaceValueActivity a = Practice.play(PlaceValueActivityLevel.class, "hardSprite", PlaceValueActivity.class);
 		Finger f = Practice.finger(a);
 		int[] numbers = {7, 40, 47, 300, 305, 340, 345};
+		int handlers = Practice.handlers(a);
 		a.min = a.max = numbers[0];
 		build(a, f, 0);
 		for (int i = 0; i < numbers.length; i++) {
 			Finger.idle(2600);
+			// each layout's spent timer is gone with its question
+			assertEquals(handlers, Practice.handlers(a));
 			assertEquals("" + numbers[i], a.text1.getText().toString());
 			a.min = a.max = numbers[(i + 1) % numbers.length];
 			// first one tap on every place (on those the number lacks it must do nothing), then
@@ -83,5 +95,20 @@ public class PlaceValueActivityTest {
 			build(a, f, 1);
 			assertShowsItsParts(a);
 		}
+	}
+
+	@Test
+	public void theArrowLeadsBackToThePracticeMenuAndTheSoundIsReleased() {
+		ActivityController<PlaceValueActivity> c = Robolectric.buildActivity(PlaceValueActivity.class,
+				Practice.pick(PlaceValueActivityLevel.class, "easySprite", PlaceValueActivity.class)).setup();
+		PlaceValueActivity a = c.get();
+		Finger f = Practice.finger(a);
+		f.tap(a.ones);
+		MediaPlayer mp = a.mp;
+		assertTrue(((List<?>) Practice.get(a.scene, "mChildren")).contains(a.arrow));
+		f.tap(a.arrow);
+		Finger.started(a, PlaceValuePracticeMenu.class);
+		c.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
 	}
 }

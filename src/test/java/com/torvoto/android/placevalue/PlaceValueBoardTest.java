@@ -3,8 +3,10 @@ package com.torvoto.android.placevalue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.view.MotionEvent;
 
 import java.util.Arrays;
@@ -13,7 +15,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The place value boards: name the place of the digit under the arrow. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +75,38 @@ public class PlaceValueBoardTest {
 			// the back sprite at (40,19)
 			f.touch(MotionEvent.ACTION_DOWN, 60, 40);
 			Finger.started(a, PlaceValuePracticeMenu.class);
+		}
+	}
+
+	@Test
+	public void aTapAnswersOnceAndTheBoardKeepsNoSpentTimerNorSoundAfterItGoes() {
+		String[] levels = {"easySprite", "mediumSprite", "hardSprite"};
+		List<Class<? extends Activity>> boards = Arrays.asList(PlaceValueBoardEasy.class,
+				PlaceValueBoardMedium.class, PlaceValueBoardHard.class);
+		for (int b = 0; b < 3; b++) {
+			ActivityController<? extends Activity> c = Robolectric.buildActivity(boards.get(b),
+					Practice.pick(PlaceValueBoardLevel.class, levels[b], boards.get(b))).setup();
+			Activity a = c.get();
+			Finger f = Practice.finger(a);
+			int handlers = Practice.handlers(a);
+			// placevalue 1 asks for the ones, 2 the tens, and so on
+			f.tap((NumberSprite) Practice.get(a, PLACES[(Integer) Practice.get(a, "placevalue") - 1]));
+			Finger.idle(1100);
+			assertEquals(handlers, Practice.handlers(a));
+
+			// a wrong tap whose finger moves a little before it lifts is one answer, one sound
+			NumberSprite wrong = (NumberSprite) Practice.get(a,
+					PLACES[(Integer) Practice.get(a, "placevalue") % DIGITS[b].length]);
+			float x = Finger.centreX(wrong), y = Finger.centreY(wrong);
+			f.touch(MotionEvent.ACTION_DOWN, x, y);
+			Object mp = Practice.get(a, "mp");
+			f.touch(MotionEvent.ACTION_MOVE, x + 2, y);
+			f.touch(MotionEvent.ACTION_UP, x + 2, y);
+			assertSame(mp, Practice.get(a, "mp"));
+
+			// left without Back (the system closes it): the sound is released
+			c.pause().stop().destroy();
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) mp).getState());
 		}
 	}
 }
