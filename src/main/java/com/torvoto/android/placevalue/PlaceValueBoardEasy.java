@@ -675,12 +675,14 @@ public class PlaceValueBoardEasy extends SimpleBaseGameActivity
 	@Override
 	protected void onDestroy()
 	{
-		// The screen may go without Back (home, the system), so the sound is released here too.
+		// The screen may go without Back (home, the system), so the sound and the banner are
+		// released here too.
 		if(mp!=null)
 		{
 			mp.release();
 			mp = null;
 		}
+		adView.destroy();
 		super.onDestroy();
 	}
 
