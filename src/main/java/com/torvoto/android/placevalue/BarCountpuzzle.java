@@ -1083,9 +1083,9 @@ public class BarCountpuzzle extends SimpleBaseGameActivity {
 		random = generateRandomNumber(); // slot (1, 2 or 3) of the correct answer
 		int intTempA = randomNumber;
 		int intTempB = 0, intTempC = 0;
-		// For questions 10 and up, min1 becomes 10, so later calls to generateRandomNumber1 draw
-		// from 10..30 (21 values). Below 10 they draw from 1..30. min1 stays changed for the next
-		// question's draw in onQuestionScene too.
+		// For questions 10 and up, min1 becomes 10, so the distractor draws below come from
+		// 10..30 (21 values). Below 10 they come from 1..30. min1 is set back to 1 after them, so
+		// the next question's draw in onQuestionScene covers 1..30 again.
 		if (intTempA >= 10) {
 			min1 = 10;
 		} else
@@ -1118,6 +1118,7 @@ public class BarCountpuzzle extends SimpleBaseGameActivity {
 
 			}
 		}
+		min1 = 1;
 
 		ITextureRegion imgTxt3;
 		ITextureRegion imgTxt4;
@@ -1325,6 +1326,7 @@ public class BarCountpuzzle extends SimpleBaseGameActivity {
 										scene.dispose();
 										scene = onQuestionScene();
 										mEngine.setScene(scene);
+										mEngine.unregisterUpdateHandler(pTimerHandler);
 
 									}
 								});

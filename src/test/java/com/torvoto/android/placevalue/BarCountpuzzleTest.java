@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 
 import org.andengine.entity.scene.Scene;
@@ -91,5 +92,22 @@ public class BarCountpuzzleTest {
 			f.drag(right, blank(a));
 			assertAt(blank(a).getX(), blank(a).getY(), right);
 		}
+	}
+
+	@Test
+	public void questionsBelowTenComeBackAndTheTimersDoNotPileUp() {
+		BarCountpuzzle a = Robolectric.buildActivity(BarCountpuzzle.class).setup().get();
+		Finger f = new Finger(a, a.mCamera);
+		int handlers = Practice.handlers(a);
+		boolean tenOrMore = false, belowTenAfter = false;
+		// Each new question is below ten with odds of about 9 in 30.
+		for (int round = 0; round < 60 && !belowTenAfter; round++) {
+			belowTenAfter = tenOrMore && a.randomNumber < 10;
+			tenOrMore |= a.randomNumber >= 10;
+			f.drag(match(a), blank(a));
+			Finger.idle(3600);
+			assertEquals(handlers, Practice.handlers(a));
+		}
+		assertTrue(belowTenAfter);
 	}
 }
