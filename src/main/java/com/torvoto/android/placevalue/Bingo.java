@@ -635,6 +635,11 @@ public class Bingo extends Activity {
 				{
 					String tag = (String)bt.getTag();
 					MediaPlayer player = MediaPlayer.create(bt.getContext(), R.raw.correct);
+					player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						public void onCompletion(MediaPlayer mp) {
+							mp.release();
+						}
+					});
 					player.start();
 					// Turns the flag from 0 to 1. This works because the tag holds no other '0'
 					// character: the line ids use the digits 1 to 5 only.
@@ -674,11 +679,16 @@ public class Bingo extends Activity {
 	}
 
 	/**
-	 * Plays the win sound and animation. After 5000 ms it requests an interstitial, closes this
-	 * screen and opens BingoMenu.
+	 * Plays the win sound and animation. After 5000 ms, unless the screen is already closing, it
+	 * requests an interstitial, closes this screen and opens BingoMenu.
 	 */
 	private void playMusic() {
 		MediaPlayer player = MediaPlayer.create(Bingo.this, R.raw.bingo);
+		player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
+			}
+		});
 		player.start();
 		final ImageView music = (ImageView)findViewById(R.id.music);
 		// The music ImageView's background must be an AnimationDrawable for this cast to work.
@@ -687,6 +697,10 @@ public class Bingo extends Activity {
 		final Handler handlerTimer = new Handler();
 		handlerTimer.postDelayed(new Runnable() {
 			public void run() {
+				// Back within the five seconds has already closed this screen and left for
+				// Gamemenus.
+				if (Bingo.this.isFinishing())
+					return;
 				adViewInterstial();
 				// The Intent takes the view's context because `this` inside the Runnable refers to
 				// the Runnable.

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -167,6 +168,23 @@ public class BingoTest {
 			mark(a, cell(a, c[1]));
 			assertTrue(c[0] + " ending at " + c[1], bingoOn(a, c[0]));
 			assertTrue(c[0], gridEnabled(a, false));
+		}
+	}
+
+	@Test
+	public void backRightAfterABingoStaysInGamemenusAndEverySoundIsReleased() {
+		Bingo a = start(1);
+		for (String name : Bingo.views.get("r1").split(",")) {
+			mark(a, cell(a, name));
+		}
+		assertTrue(bingoOn(a, "r1"));
+		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		Finger.started(a, Gamemenus.class);
+		Finger.idle(5100);
+		assertNull(shadowOf(a).getNextStartedActivity());
+		assertEquals(6, players.size());
+		for (ShadowMediaPlayer p : players) {
+			assertEquals(ShadowMediaPlayer.State.END, p.getState());
 		}
 	}
 }
