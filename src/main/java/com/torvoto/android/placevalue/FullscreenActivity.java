@@ -158,7 +158,7 @@ public class FullscreenActivity extends Activity {
 		questionset.put(98, "9 tens 8 ones" + ":" + "98");
 		questionset.put(99, "9 tens 9 ones" + ":" + "99");
 
-		questionset.put(100, "100 tens" + ":" + "100");
+		questionset.put(100, "10 tens" + ":" + "100");
 		
 
 	}
@@ -1021,7 +1021,7 @@ public class FullscreenActivity extends Activity {
 				Log.d("Question >>>>>","Question number =" + qnum + "question " + questionTxt);
 				// The question text is cut at the ':' separator. For example, "1 tens 1 ones:11"
 				// gives an answer of "11".
-				String question = questionTxt.substring(0,questionTxt.indexOf(":")-1);
+				String question = questionTxt.substring(0,questionTxt.indexOf(":"));
 				String answer = questionTxt.substring(questionTxt.indexOf(":") + 1);
 				// The click handler reads this tag as the correct answer, so it must be set
 				// whenever the text changes.
