@@ -1418,6 +1418,13 @@ public class BarCountpuzzle extends SimpleBaseGameActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		// The banner is destroyed with the screen, so it stops and lets the activity go.
+		adView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back and Home, which close this activity, run onStop first. Back opens Gamemenus.
 		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {

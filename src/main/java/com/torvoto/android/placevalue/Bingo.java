@@ -1607,6 +1607,13 @@ public class Bingo extends Activity {
 	
 
 	@Override
+	protected void onDestroy() {
+		// The banner is destroyed with the screen, so it stops and lets the activity go.
+		((AdView) findViewById(R.id.adview)).destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
 			super.onStop();
