@@ -215,6 +215,8 @@ public class StandardForm extends Activity
 		Log.d("question",question+"");
 		LinearLayout layout1=(LinearLayout) main.getChildAt(0);
 		LinearLayout layout2=(LinearLayout) main.getChildAt(1);
+		// a 4-digit number before may have hidden the second row
+		layout2.setVisibility(View.VISIBLE);
 		// The input is capped at the number of digits in the answer. For example, 4521 allows 4
 		// characters, which also keeps parseInt in range.
 		value.setFilters(new InputFilter[]{ new InputFilter.LengthFilter(question.length())}); // set maximum length to text box
@@ -290,6 +292,10 @@ public class StandardForm extends Activity
 						txt4.setShadowLayer(3, 3, 3, Color.GRAY);
 						
 					}
+					else
+					{
+						txt3.setText("");
+					}
 				}
 				else
 				{
@@ -299,6 +305,10 @@ public class StandardForm extends Activity
 						txt4.setText(question.substring(2, 3));
 						txt4.setTextColor(Color.parseColor("#08ab6a"));
 						txt4.setShadowLayer(3, 3, 3, Color.GRAY);
+					}
+					else
+					{
+						txt1.setText("");
 					}
 				}
 			}
@@ -344,13 +354,21 @@ public class StandardForm extends Activity
 						txt6.setTextColor(Color.parseColor("#08ab6a"));	
 						txt6.setShadowLayer(3, 3, 3, Color.GRAY);
 					}
+					else
+					{
+						txt5.setText("");
+					}
 				}
-				else
+				else if(Integer.parseInt(question.substring(3, 4))!=0)
 				{
 					TextView txt6=(TextView) layout2.getChildAt(2);
 					txt6.setText(question.substring(3, 4));
 					txt6.setTextColor(Color.parseColor("#08ab6a"));	
 					txt6.setShadowLayer(3, 3, 3, Color.GRAY);
+				}
+				else
+				{
+					txt3.setText("");
 				}
 				
 			}
@@ -370,11 +388,10 @@ public class StandardForm extends Activity
 						txt5.setText(" + ");
 						txt5.setTextColor(Color.parseColor("#fb0202"));	
 						txt5.setShadowLayer(3, 3, 3, Color.GRAY);
-						TextView txt6=(TextView) layout1.getChildAt(3);
-						txt6.setText(question.substring(3, 4)+"000");
+						TextView txt6=(TextView) layout2.getChildAt(2);
+						txt6.setText(question.substring(3, 4));
 						txt6.setTextColor(Color.parseColor("#08ab6a"));
 						txt6.setShadowLayer(3, 3, 3, Color.GRAY);
-						layout2.setVisibility(View.GONE);
 					}
 					else
 					{
@@ -391,10 +408,14 @@ public class StandardForm extends Activity
 					if(Integer.parseInt(question.substring(3, 4))!=0)
 					{
 						TextView txt6=(TextView) layout1.getChildAt(2);
-						txt6.setText(question.substring(3, 4)+"000");
+						txt6.setText(question.substring(3, 4));
 						txt6.setTextColor(Color.parseColor("#08ab6a"));
 						txt6.setShadowLayer(3, 3, 3, Color.GRAY);
 						layout2.setVisibility(View.GONE);						
+					}
+					else
+					{
+						txt1.setText("");
 					}
 					
 				}
@@ -447,6 +468,54 @@ public class StandardForm extends Activity
 							txt8.setTextColor(Color.parseColor("#08ab6a"));	
 							txt8.setShadowLayer(3, 3, 3, Color.GRAY);
 						}
+						else
+						{
+							txt7.setText("");
+						}
+					}
+					else if(Integer.parseInt(question.substring(4, 5))!=0)
+					{
+						TextView txt8=(TextView) layout2.getChildAt(2);
+						txt8.setText(question.substring(4, 5));
+						txt8.setTextColor(Color.parseColor("#08ab6a"));
+						txt8.setShadowLayer(3, 3, 3, Color.GRAY);
+					}
+					else
+					{
+						txt5.setText("");
+					}
+				}
+				else
+				{
+					// the hundreds digit is zero: the tens and units terms start the second row
+					if(Integer.parseInt(question.substring(3, 4))!=0)
+					{
+						TextView txt6=(TextView) layout2.getChildAt(0);
+						txt6.setText(question.substring(3, 4)+"0");
+						txt6.setTextColor(Color.parseColor("#08ab6a"));
+						txt6.setShadowLayer(3, 3, 3, Color.GRAY);
+						if(Integer.parseInt(question.substring(4, 5))!=0)
+						{
+							TextView txt7=(TextView) layout2.getChildAt(1);
+							txt7.setText(" + ");
+							txt7.setTextColor(Color.parseColor("#fb0202"));
+							txt7.setShadowLayer(3, 3, 3, Color.GRAY);
+							TextView txt8=(TextView) layout2.getChildAt(2);
+							txt8.setText(question.substring(4, 5));
+							txt8.setTextColor(Color.parseColor("#08ab6a"));
+							txt8.setShadowLayer(3, 3, 3, Color.GRAY);
+						}
+					}
+					else if(Integer.parseInt(question.substring(4, 5))!=0)
+					{
+						TextView txt8=(TextView) layout2.getChildAt(0);
+						txt8.setText(question.substring(4, 5));
+						txt8.setTextColor(Color.parseColor("#08ab6a"));
+						txt8.setShadowLayer(3, 3, 3, Color.GRAY);
+					}
+					else
+					{
+						txt3.setText("");
 					}
 				}
 			}
@@ -479,6 +548,10 @@ public class StandardForm extends Activity
 							txt8.setText(question.substring(4, 5));
 							txt8.setTextColor(Color.parseColor("#08ab6a"));	
 							txt8.setShadowLayer(3, 3, 3, Color.GRAY);
+						}
+						else
+						{
+							txt7.setText("");
 						}
 					}
 					else
@@ -540,6 +613,10 @@ public class StandardForm extends Activity
 							txt8.setText(question.substring(4, 5));
 							txt8.setTextColor(Color.parseColor("#08ab6a"));	
 							txt8.setShadowLayer(3, 3, 3, Color.GRAY);
+						}
+						else
+						{
+							txt1.setText("");
 						}
 					}
 				}

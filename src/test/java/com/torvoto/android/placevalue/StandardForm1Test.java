@@ -28,11 +28,11 @@ public class StandardForm1Test {
 		Practice.sounds();
 	}
 
-	/** The terms the two rows show, in reading order; the pluses must stand between them. */
-	private static List<String> terms(StandardForm1 a) {
+	/** The terms the two rows of main show, in reading order; the pluses must stand between them. */
+	static List<String> terms(ViewGroup main) {
 		StringBuilder s = new StringBuilder();
 		for (int r = 0; r < 2; r++) {
-			ViewGroup row = (ViewGroup) a.main.getChildAt(r);
+			ViewGroup row = (ViewGroup) main.getChildAt(r);
 			for (int i = 0; row.isShown() && i < row.getChildCount(); i++) {
 				s.append(((TextView) row.getChildAt(i)).getText());
 			}
@@ -44,9 +44,9 @@ public class StandardForm1Test {
 		return terms;
 	}
 
-	private static int number(StandardForm1 a) {
+	static int number(ViewGroup main) {
 		int n = 0;
-		for (String t : terms(a)) {
+		for (String t : terms(main)) {
 			n += Integer.parseInt(t);
 		}
 		return n;
@@ -58,7 +58,7 @@ public class StandardForm1Test {
 		StandardForm1 a = Practice.play(StandardFormLevel.class, "mediumSprite", StandardForm1.class);
 		Finger.onScreen(a.barrow, a.value, a.refresh, a.ok);
 		// the mistake: ok with nothing typed
-		int n = number(a);
+		int n = number(a.main);
 		a.ok.performClick();
 		assertEquals(R.raw.wrong1, Practice.sound(a.mp));
 		assertEquals(90, Practice.vibration(a));
@@ -67,7 +67,7 @@ public class StandardForm1Test {
 		for (int q = 2; q <= 10; q++) {
 			Finger.idle(1000);
 			assertNull(ShadowDialog.getLatestDialog());
-			a.value.setText("" + number(a));
+			a.value.setText("" + number(a.main));
 			a.ok.performClick();
 			assertEquals(R.raw.correct, Practice.sound(a.mp));
 			assertEquals(R.drawable.wright, shadowOf(a.greet.getDrawable()).getCreatedFromResId());
@@ -102,7 +102,7 @@ public class StandardForm1Test {
 				a.min = a.max = Integer.parseInt(n);
 				Practice.call(a, "clear");
 				Practice.call(a, "createQuestions");
-				assertEquals(n, expected, terms(a));
+				assertEquals(n, expected, terms(a.main));
 
 				// a typed wrong answer: the cross and the right number
 				a.value.setText(n.substring(0, len - 1) + "1");
