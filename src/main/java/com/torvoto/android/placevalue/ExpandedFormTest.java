@@ -533,6 +533,10 @@ public class ExpandedFormTest extends Activity {
 						// Otherwise the buttons are enabled again and a new question is drawn.
 						handlerTimer.postDelayed(new Runnable() {
 							public void run() {
+								// a screen left during the pause shows nothing more
+								if (isFinishing()) {
+									return;
+								}
 								if (count == 10) {
 									chronometer.stop();
 
@@ -1280,6 +1284,10 @@ public class ExpandedFormTest extends Activity {
 						Handler handlerTimer = new Handler();
 						handlerTimer.postDelayed(new Runnable() {
 							public void run() {
+								// a screen left during the pause shows nothing more
+								if (isFinishing()) {
+									return;
+								}
 								if (count == 10) {
 									chronometer.stop();
 
@@ -2281,6 +2289,10 @@ public class ExpandedFormTest extends Activity {
 						Handler handlerTimer = new Handler();
 						handlerTimer.postDelayed(new Runnable() {
 							public void run() {
+								// a screen left during the pause shows nothing more
+								if (isFinishing()) {
+									return;
+								}
 								if (count == 10) {
 									chronometer.stop();
 
@@ -2394,7 +2406,17 @@ public class ExpandedFormTest extends Activity {
 		return helpDialog;
 	}
 
-
+	@Override
+	protected void onDestroy() {
+		// Leaving by Home or being closed by the system does not release the player, so it is
+		// freed here.
+		if (mp != null) {
+			mp.stop();
+			mp.release();
+			mp = null;
+		}
+		super.onDestroy();
+	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {

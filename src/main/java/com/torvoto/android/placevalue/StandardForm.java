@@ -161,6 +161,11 @@ public class StandardForm extends Activity
 					@Override
 					public void run()
 					{ 
+						// a screen left during the pause shows nothing more
+						if(isFinishing())
+						{
+							return;
+						}
 						// count was already incremented when the current question was created, so
 						// 10 here means the tenth question has just been answered. It is reset so
 						// a later round starts from zero.
@@ -706,6 +711,18 @@ public class StandardForm extends Activity
 			break;
 		}
 		return helpDialog;
+	}
+	@Override
+	protected void onDestroy()
+	{
+		// The prev arrow and the dialog's ok leave without releasing the player, so it is freed here.
+		if(mp!=null)
+		{
+			mp.stop();
+			mp.release();
+			mp=null;
+		}
+		super.onDestroy();
 	}
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{

@@ -193,6 +193,11 @@ public class StandardForm1 extends Activity{
 
 				@Override
 				public void run() {
+				// a screen left during the pause shows nothing more
+				if(isFinishing())
+				{
+					return;
+				}
 				
 				// When count reaches 10, the buttons stay disabled and the summary dialog takes
 				// over. Otherwise the screen is reset and the next question is drawn.
@@ -1075,6 +1080,17 @@ private void clear()
 		return dialog;
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// The dialog's ok leaves without releasing the player, so it is freed here.
+		if(mp!=null)
+		{
+			mp.stop();
+			mp.release();
+			mp=null;
+		}
+		super.onDestroy();
+	}
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {

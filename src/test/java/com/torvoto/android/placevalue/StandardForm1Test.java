@@ -84,6 +84,20 @@ public class StandardForm1Test {
 	}
 
 	@Test
+	public void leavingInThePauseAfterTheTenthAnswerShowsNoDialog() {
+		StandardForm1 a = Practice.play(StandardFormLevel.class, "easySprite", StandardForm1.class);
+		for (int q = 1; q < 10; q++) {
+			a.ok.performClick();
+			Finger.idle(1000);
+		}
+		a.ok.performClick();
+		a.barrow.performClick();
+		Finger.started(a, PlaceValuePracticeMenu.class);
+		Finger.idle(1000);
+		assertNull(ShadowDialog.getLatestDialog());
+	}
+
+	@Test
 	public void everyZeroPatternShowsJustItsNonZeroTerms() {
 		StandardForm1 a = Practice.play(StandardFormLevel.class, "hardSprite", StandardForm1.class);
 		// 2 to 5 digits: a first digit 4, then each later digit zero or not (5, 6, 7, 8)
