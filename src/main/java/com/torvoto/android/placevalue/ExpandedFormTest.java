@@ -2415,6 +2415,7 @@ public class ExpandedFormTest extends Activity {
 			mp.release();
 			mp = null;
 		}
+		((AdView) findViewById(R.id.adview)).destroy();
 		super.onDestroy();
 	}
 

@@ -1089,6 +1089,7 @@ private void clear()
 			mp.release();
 			mp=null;
 		}
+		((AdView) findViewById(R.id.adView)).destroy();
 		super.onDestroy();
 	}
 	

@@ -1,18 +1,25 @@
 package com.torvoto.android.placevalue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Expanded form: type each non-zero term of the shown number into its box. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +107,23 @@ public class ExpandedFormTestTest {
 				((TextView) d.findViewById(R.id.textView1)).getText().toString());
 		d.findViewById(R.id.ok).performClick();
 		Finger.started(a, PlaceValuePracticeMenu.class);
+	}
+
+	@Test
+	public void aScreenLeftInThePauseAfterAnAnswerGoesNoFurtherAndReleasesItsSound() {
+		Intent in = Practice.pick(ExpandedFormLevel.class, "easySprite", ExpandedFormTest.class);
+		ActivityController<ExpandedFormTest> c = Robolectric.buildActivity(ExpandedFormTest.class, in).setup();
+		c.get().findViewById(R.id.correct).performClick();
+		MediaPlayer mp = c.get().mp;
+		c.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
+
+		ExpandedFormTest a = Robolectric.buildActivity(ExpandedFormTest.class, in).setup().get();
+		a.findViewById(R.id.correct).performClick();
+		a.findViewById(R.id.prev).performClick();
+		Finger.started(a, PlaceValuePracticeMenu.class);
+		Finger.idle(1000);
+		assertFalse(a.findViewById(R.id.correct).isClickable());
 	}
 
 	@Test

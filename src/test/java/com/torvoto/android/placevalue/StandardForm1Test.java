@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Standard form: type the number whose expanded form is shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +83,10 @@ public class StandardForm1Test {
 				((TextView) d.findViewById(R.id.textView1)).getText().toString());
 		d.findViewById(R.id.ok).performClick();
 		Finger.started(a, PlaceValuePracticeMenu.class);
+		// the last sound is released when the screen goes
+		MediaPlayer mp = a.mp;
+		Practice.call(a, "onDestroy");
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
 	}
 
 	@Test

@@ -2,9 +2,11 @@ package com.torvoto.android.placevalue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Standard form, the older screen that nothing starts: type the number whose expanded form is shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,10 @@ public class StandardFormTest {
 		assertEquals("Wrong: 1", ((TextView) d.findViewById(R.id.text1)).getText().toString());
 		d.findViewById(R.id.ok).performClick();
 		Finger.started(a, StandardFormLevel.class);
+		// the last sound is released when the screen goes
+		MediaPlayer mp = a.mp;
+		Practice.call(a, "onDestroy");
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
 	}
 
 	@Test
