@@ -960,9 +960,8 @@ public class BarCountpuzzle extends SimpleBaseGameActivity {
 		scene = new Scene();
 		int randomnum;
 		// This redraws until randomNumber differs from previous, so the same question does not
-		// come twice in a row, within max1 (30) tries. On the first call both are 0, so the loop
-		// breaks at once and randomNumber is still 0. That 0 matches the first background branch,
-		// but puzzleImages has no key 0.
+		// come twice in a row, within max1 (30) tries. On the first call both are 0, so the first
+		// pass already draws a question.
 		for (randomnum = 0; randomnum < max1; randomnum++) {
 
 			if (randomNumber != previous) {
