@@ -111,8 +111,6 @@ public class PlaceValueHome1 extends SimpleBaseGameActivity  {
 	int prev = 0;
 
 	Scene scene = null;
-	
-	int v=0;
 
 	HashMap<Integer, NumberSprite> answerSprite = new HashMap<Integer, NumberSprite>();
 

@@ -34,16 +34,17 @@ public class PlaceValueBoardTest {
 			{"number0", "number1", "number2", "number3"}, {"number", "number0", "number1", "number2", "number3"}};
 	private static final String[][] ARROWS = {{"arrow1", "arrow2", "arrow3"},
 			{"arrow0", "arrow1", "arrow2", "arrow3"}, {"arrow", "arrow0", "arrow1", "arrow2", "arrow3"}};
+	/** The picker's level sprites and the boards they open. */
+	private static final String[] LEVELS = {"easySprite", "mediumSprite", "hardSprite"};
+	private static final List<Class<? extends Activity>> BOARDS = Arrays.asList(PlaceValueBoardEasy.class,
+			PlaceValueBoardMedium.class, PlaceValueBoardHard.class);
 	/** The place buttons, ones first. */
 	private static final String[] PLACES = {"ones", "tens", "hundreds", "thousand", "tenThousand"};
 
 	@Test
 	public void tappingThePlaceOfTheMarkedDigitBringsTheNextQuestion() {
-		String[] levels = {"easySprite", "mediumSprite", "hardSprite"};
-		List<Class<? extends Activity>> boards = Arrays.asList(PlaceValueBoardEasy.class,
-				PlaceValueBoardMedium.class, PlaceValueBoardHard.class);
 		for (int b = 0; b < 3; b++) {
-			Activity a = Practice.play(PlaceValueBoardLevel.class, levels[b], boards.get(b));
+			Activity a = Practice.play(PlaceValueBoardLevel.class, LEVELS[b], BOARDS.get(b));
 			Finger f = Practice.finger(a);
 			// the asked place: that of the digit under the arrow (a fresh board has one arrow)
 			int n = DIGITS[b].length;
@@ -80,12 +81,9 @@ public class PlaceValueBoardTest {
 
 	@Test
 	public void aTapAnswersOnceAndTheBoardKeepsNoSpentTimerNorSoundAfterItGoes() {
-		String[] levels = {"easySprite", "mediumSprite", "hardSprite"};
-		List<Class<? extends Activity>> boards = Arrays.asList(PlaceValueBoardEasy.class,
-				PlaceValueBoardMedium.class, PlaceValueBoardHard.class);
 		for (int b = 0; b < 3; b++) {
-			ActivityController<? extends Activity> c = Robolectric.buildActivity(boards.get(b),
-					Practice.pick(PlaceValueBoardLevel.class, levels[b], boards.get(b))).setup();
+			ActivityController<? extends Activity> c = Robolectric.buildActivity(BOARDS.get(b),
+					Practice.pick(PlaceValueBoardLevel.class, LEVELS[b], BOARDS.get(b))).setup();
 			Activity a = c.get();
 			Finger f = Practice.finger(a);
 			int handlers = Practice.handlers(a);

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.media.MediaPlayer;
 
 
 import org.andengine.opengl.texture.region.ITextureRegion;
@@ -15,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The place value houses: drag each digit of the number into its own box. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,9 +92,8 @@ public class PlaceValueHomeTest {
 			dropOnAnotherBox(a, f);
 			solve(a, f);
 		}
-		MediaPlayer player = a.mp;
-		Practice.call(a, "onDestroy");
-		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		// the last sound is released when the screen goes
+		Practice.releasedAtDestroy(a);
 	}
 
 	/** PlaceValueHome1 shows 55: box8 takes its first digit, box9 its second. */

@@ -72,6 +72,15 @@ final class Practice {
 		return mp == null ? 0 : shadowOf((MediaPlayer) mp).getSourceResId();
 	}
 
+	/** Destroys the screen as the system does when it goes, and checks its last sound is released. */
+	static void releasedAtDestroy(Activity a) {
+		MediaPlayer mp = (MediaPlayer) get(a, "mp");
+		call(a, "onDestroy");
+		if (shadowOf(mp).getState() != ShadowMediaPlayer.State.END) {
+			throw new AssertionError("the sound is not released: " + shadowOf(mp).getState());
+		}
+	}
+
 	/** How many update handlers (timers) the screen's engine holds now. */
 	static int handlers(Activity a) {
 		return ((java.util.List<?>) get(get(a, "mEngine"), "mUpdateHandlers")).size();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Standard form: type the number whose expanded form is shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,9 +82,7 @@ public class StandardForm1Test {
 		d.findViewById(R.id.ok).performClick();
 		Finger.started(a, PlaceValuePracticeMenu.class);
 		// the last sound is released when the screen goes
-		MediaPlayer mp = a.mp;
-		Practice.call(a, "onDestroy");
-		assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
+		Practice.releasedAtDestroy(a);
 	}
 
 	@Test

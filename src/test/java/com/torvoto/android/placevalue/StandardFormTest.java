@@ -2,11 +2,9 @@ package com.torvoto.android.placevalue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -19,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Standard form, the older screen that nothing starts: type the number whose expanded form is shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,9 +56,7 @@ public class StandardFormTest {
 		d.findViewById(R.id.ok).performClick();
 		Finger.started(a, StandardFormLevel.class);
 		// the last sound is released when the screen goes
-		MediaPlayer mp = a.mp;
-		Practice.call(a, "onDestroy");
-		assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
+		Practice.releasedAtDestroy(a);
 	}
 
 	@Test
