@@ -68,7 +68,7 @@ public class ExpandedFormLevel extends SimpleBaseGameActivity {
 		// The atlas has exactly the camera size, because menuback.png is placed at 0,0 and must
 		// fit inside it.
 		this.mBitmapTextureAtlas = new BitmapTextureAtlas(
-				this.getTextureManager(), 590, 1042, TextureOptions.BILINEAR);
+				this.getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 		this.mBgTexture = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.mBitmapTextureAtlas, this,
 						"menuback.png", 0, 0);
