@@ -40,9 +40,9 @@ public class StandardForm extends Activity
 	int val1=0;
 	public static final int DIALOG_ID = 1;
 
-	public void onCreate(Bundle star)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(star);
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.standardform);	
 		main=(LinearLayout) findViewById(R.id.main);
 		value=(EditText) findViewById(R.id.value);
