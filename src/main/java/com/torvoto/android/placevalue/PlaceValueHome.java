@@ -410,9 +410,7 @@ public class PlaceValueHome extends SimpleBaseGameActivity {
 		// are sliced from.
 		value1 = Integer.parseInt(Question);
 
-		String w1 = "" + value1;
-
-		int countVal = w1.length();
+		int countVal = ("" + value1).length();
 
 		// Boxes are numbered from the right, with box9 as the ones place. setNum gives each box
 		// the left-to-right digit position it accepts, so for 3 digits box7 takes digit 1, box8
