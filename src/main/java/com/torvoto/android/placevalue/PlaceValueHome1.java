@@ -874,7 +874,7 @@ private Scene createQuestion() {
 		// list.get(i-1). With value1 = 55, sprite 1 (num 1) and sprite 2 (num 2) both show a 5.
 		for (int i=1;i<=countVal;i++) {
 			
-			Float xVal = Float.parseFloat(st.nextToken().toString());
+			Float xVal = Float.parseFloat(st.nextToken());
 		
 			// Digits start at y = 483 and at scale 0.7. A correct drop moves the sprite to y = 368
 			// and restores scale 1.
