@@ -339,7 +339,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 	public EngineOptions onCreateEngineOptions() {
 		// A fixed landscape 1042x590 world. FillResolutionPolicy stretches it to the screen, so
 		// every hard-coded coordinate in this class is in these units.
-		mCamera = new Camera(0, 0, 1042, 590);
+		mCamera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 		return new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED, new FillResolutionPolicy(), this.mCamera);
 	}
 
@@ -349,7 +349,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 		// openers use full "gfx/..." paths themselves.
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 
-		this.mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(),1042, 590,TextureOptions.BILINEAR);
+		this.mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(),CAMERA_WIDTH, CAMERA_HEIGHT,TextureOptions.BILINEAR);
 		this.mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas, this, "placeback.png", 0,0);
 
 		// Each font gets its own 256x256 texture, loaded before the Font that renders glyphs into

@@ -68,7 +68,7 @@ public class PlaceValueActivityLevel extends SimpleBaseGameActivity {
 		// The atlas is the same size as the camera, 590 by 1042, so the background fills the scene
 		// when drawn at 0,0.
 		mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(),
-				590, 1042, TextureOptions.BILINEAR);
+				CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 		mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
 				this.mBitmapTextureAtlas, this, "menuback.png", 0, 0);
 

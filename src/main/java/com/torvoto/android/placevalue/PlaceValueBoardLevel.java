@@ -64,7 +64,7 @@ public class PlaceValueBoardLevel extends SimpleBaseGameActivity{
 		// The camera is fixed at 590 by 1042, the same size as CAMERA_WIDTH and CAMERA_HEIGHT, so
 		// the background atlas and the sprite positions share one coordinate space;
 		// FillResolutionPolicy stretches it to the screen.
-		mCamera = new Camera(0, 0, 590, 1042);
+		mCamera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 		return new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new FillResolutionPolicy(), mCamera); //PORTRAIT_FIXED
 	}
 

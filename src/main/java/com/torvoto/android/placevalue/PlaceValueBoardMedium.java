@@ -142,7 +142,7 @@ public class PlaceValueBoardMedium extends SimpleBaseGameActivity
     protected void onCreateResources() {
         BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 
-        mBitmapTextureAtlas = new BitmapTextureAtlas(getTextureManager(), 1042, 590, TextureOptions.BILINEAR);
+        mBitmapTextureAtlas = new BitmapTextureAtlas(getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 
 
 
