@@ -1075,7 +1075,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 						StringTokenizer token=new StringTokenizer(tensPosition2.get(count2),",");
 
 						v2=1;
-						final NumberSprite onesVal = new NumberSprite(value1,false,numberSprite.getxPos()+20,numberSprite.getyPos(),tensTextureRegion,this.getVertexBufferObjectManager()){
+						final NumberSprite tensVal = new NumberSprite(value1,false,numberSprite.getxPos()+20,numberSprite.getyPos(),tensTextureRegion,this.getVertexBufferObjectManager()){
 							@Override
 							public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
@@ -1091,7 +1091,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 								return true;
 							}
 						};
-						scene.attachChild(onesVal);
+						scene.attachChild(tensVal);
 						v2 =0;
 						Log.d("  v2",  "   " + v2);
 
@@ -1103,7 +1103,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 						count2++;
 						PathModifier.Path path= new PathModifier.Path(2).to(numberSprite.getX(), numberSprite.getY()).to(Float.parseFloat(token.nextToken()),Float.parseFloat(token.nextToken()));
 						PathModifier modifier=new PathModifier(1.1f, path);
-						onesVal.registerEntityModifier(modifier);
+						tensVal.registerEntityModifier(modifier);
 
 
 
@@ -1165,7 +1165,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 						// In mixed layouts the total is accumulated in ansvalues, and completion
 						// compares it with value1 rather than reading the text.
 						ansvalues=ansvalues+10;
-						final NumberSprite onesVal = new NumberSprite(value1,false,numberSprite.getxPos()+20,numberSprite.getyPos(),tensTextureRegion,this.getVertexBufferObjectManager()){
+						final NumberSprite tensVal = new NumberSprite(value1,false,numberSprite.getxPos()+20,numberSprite.getyPos(),tensTextureRegion,this.getVertexBufferObjectManager()){
 							@Override
 							public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
@@ -1180,7 +1180,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 								return true;
 							}
 						};
-						scene.attachChild(onesVal);
+						scene.attachChild(tensVal);
 						v2 =0;
 						Log.d("  v2",  "   " + v2);
 
@@ -1193,7 +1193,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 						count2++;
 						PathModifier.Path path= new PathModifier.Path(2).to(numberSprite.getX(), numberSprite.getY()).to(Float.parseFloat(token.nextToken()),Float.parseFloat(token.nextToken()));
 						PathModifier modifier=new PathModifier(1.1f, path);
-						onesVal.registerEntityModifier(modifier);
+						tensVal.registerEntityModifier(modifier);
 
 
 
@@ -1335,7 +1335,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 						StringTokenizer token=new StringTokenizer(hundredsPosition2.get(count1),",");
 
 						v3=1;
-						final NumberSprite onesVal = new NumberSprite(value1,false,numberSprite.getxPos()+20,numberSprite.getyPos(),hundredsTextureRegion,this.getVertexBufferObjectManager()){
+						final NumberSprite hundredsVal = new NumberSprite(value1,false,numberSprite.getxPos()+20,numberSprite.getyPos(),hundredsTextureRegion,this.getVertexBufferObjectManager()){
 							@Override
 							public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
@@ -1350,7 +1350,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 								return true;
 							}
 						};
-						scene.attachChild(onesVal);
+						scene.attachChild(hundredsVal);
 						v3 =0;
 						Log.d("  v3",  "   " + v3);
 
@@ -1363,7 +1363,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 						count1++;
 						PathModifier.Path path= new PathModifier.Path(2).to(numberSprite.getX(), numberSprite.getY()).to(Float.parseFloat(token.nextToken()),Float.parseFloat(token.nextToken()));
 						PathModifier modifier=new PathModifier(1.1f, path);
-						onesVal.registerEntityModifier(modifier);
+						hundredsVal.registerEntityModifier(modifier);
 
 
 
@@ -1423,7 +1423,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 
 						v3=1;
 						ansvalues=ansvalues+100;
-						final NumberSprite onesVal = new NumberSprite(value1,false,numberSprite.getxPos()+20,numberSprite.getyPos(),hundredsTextureRegion,this.getVertexBufferObjectManager()){
+						final NumberSprite hundredsVal = new NumberSprite(value1,false,numberSprite.getxPos()+20,numberSprite.getyPos(),hundredsTextureRegion,this.getVertexBufferObjectManager()){
 							@Override
 							public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
@@ -1438,7 +1438,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 								return true;
 							}
 						};
-						scene.attachChild(onesVal);
+						scene.attachChild(hundredsVal);
 						v3 =0;
 						Log.d("  v3",  "   " + v3);
 
@@ -1449,7 +1449,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 						count1++;
 						PathModifier.Path path= new PathModifier.Path(2).to(numberSprite.getX(), numberSprite.getY()).to(Float.parseFloat(token.nextToken()),Float.parseFloat(token.nextToken()));
 						PathModifier modifier=new PathModifier(1.1f, path);
-						onesVal.registerEntityModifier(modifier);
+						hundredsVal.registerEntityModifier(modifier);
 
 
 
@@ -1484,7 +1484,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 
 						v2=1;
 						ansvalues=ansvalues+10;
-						final NumberSprite onesVal = new NumberSprite(value1,false,numberSprite.getxPos()+20,numberSprite.getyPos(),tensTextureRegion,this.getVertexBufferObjectManager()){
+						final NumberSprite tensVal = new NumberSprite(value1,false,numberSprite.getxPos()+20,numberSprite.getyPos(),tensTextureRegion,this.getVertexBufferObjectManager()){
 							@Override
 							public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
@@ -1499,7 +1499,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 								return true;
 							}
 						};
-						scene.attachChild(onesVal);
+						scene.attachChild(tensVal);
 						v2 =0;
 						Log.d("  v2",  "   " + v2);
 
@@ -1510,7 +1510,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 						count2++;
 						PathModifier.Path path= new PathModifier.Path(2).to(numberSprite.getX(), numberSprite.getY()).to(Float.parseFloat(token.nextToken()),Float.parseFloat(token.nextToken()));
 						PathModifier modifier=new PathModifier(1.1f, path);
-						onesVal.registerEntityModifier(modifier);
+						tensVal.registerEntityModifier(modifier);
 
 
 
@@ -1581,7 +1581,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 
 						v3=1;
 						ansvalues=ansvalues+100;
-						final NumberSprite onesVal = new NumberSprite(value1,false,numberSprite.getxPos()+20,numberSprite.getyPos(),hundredsTextureRegion,this.getVertexBufferObjectManager()){
+						final NumberSprite hundredsVal = new NumberSprite(value1,false,numberSprite.getxPos()+20,numberSprite.getyPos(),hundredsTextureRegion,this.getVertexBufferObjectManager()){
 							@Override
 							public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
@@ -1596,7 +1596,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 								return true;
 							}
 						};
-						scene.attachChild(onesVal);
+						scene.attachChild(hundredsVal);
 						v3 =0;
 						Log.d("  v3",  "   " + v3);
 
@@ -1607,7 +1607,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 						count1++;
 						PathModifier.Path path= new PathModifier.Path(2).to(numberSprite.getX(), numberSprite.getY()).to(Float.parseFloat(token.nextToken()),Float.parseFloat(token.nextToken()));
 						PathModifier modifier=new PathModifier(1.1f, path);
-						onesVal.registerEntityModifier(modifier);
+						hundredsVal.registerEntityModifier(modifier);
 
 
 
@@ -1734,7 +1734,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 
 						v3=1;
 						ansvalues=ansvalues+100;
-						final NumberSprite onesVal = new NumberSprite(value1,false,numberSprite.getxPos()+20,numberSprite.getyPos(),hundredsTextureRegion,this.getVertexBufferObjectManager()){
+						final NumberSprite hundredsVal = new NumberSprite(value1,false,numberSprite.getxPos()+20,numberSprite.getyPos(),hundredsTextureRegion,this.getVertexBufferObjectManager()){
 							@Override
 							public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
@@ -1750,7 +1750,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 								return true;
 							}
 						};
-						scene.attachChild(onesVal);
+						scene.attachChild(hundredsVal);
 						v3 =0;
 						Log.d("  v3",  "   " + v3);
 
@@ -1761,7 +1761,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 						count1++;
 						PathModifier.Path path= new PathModifier.Path(2).to(numberSprite.getX(), numberSprite.getY()).to(Float.parseFloat(token.nextToken()),Float.parseFloat(token.nextToken()));
 						PathModifier modifier=new PathModifier(1.1f, path);
-						onesVal.registerEntityModifier(modifier);
+						hundredsVal.registerEntityModifier(modifier);
 
 
 
@@ -1796,7 +1796,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 
 						v2=1;
 						ansvalues=ansvalues+10;
-						final NumberSprite onesVal = new NumberSprite(value1,false,numberSprite.getxPos()+20,numberSprite.getyPos(),tensTextureRegion,this.getVertexBufferObjectManager()){
+						final NumberSprite tensVal = new NumberSprite(value1,false,numberSprite.getxPos()+20,numberSprite.getyPos(),tensTextureRegion,this.getVertexBufferObjectManager()){
 							@Override
 							public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
@@ -1812,7 +1812,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 								return true;
 							}
 						};
-						scene.attachChild(onesVal);
+						scene.attachChild(tensVal);
 						v2 =0;
 						Log.d("  v2",  "   " + v2);
 
@@ -1823,7 +1823,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 						count2++;
 						PathModifier.Path path= new PathModifier.Path(2).to(numberSprite.getX(), numberSprite.getY()).to(Float.parseFloat(token.nextToken()),Float.parseFloat(token.nextToken()));
 						PathModifier modifier=new PathModifier(1.1f, path);
-						onesVal.registerEntityModifier(modifier);
+						tensVal.registerEntityModifier(modifier);
 
 
 
