@@ -489,12 +489,12 @@ public class PlaceValueBoardEasy extends SimpleBaseGameActivity
 	 */
 	private void answers(NumberSprite numberSprite)
 	{
-		boolean val=false;
+		boolean correct=false;
 		Log.d(String.valueOf(placevalue), ""+numberSprite.getNum());
 		if(numberSprite.getNum()==placevalue)
 		{
 			i=1;
-			val=true;
+			correct=true;
 			scene.unregisterTouchArea(ones);
 			scene.unregisterTouchArea(tens);
 			scene.unregisterTouchArea(hundreds);
@@ -518,7 +518,7 @@ public class PlaceValueBoardEasy extends SimpleBaseGameActivity
 		
 		// On a correct answer the place sprites stop taking touches, which keeps further taps from
 		// queuing another timer while the next question is pending.
-		if(val)
+		if(correct)
 		{
 			scene.unregisterTouchArea(ones);
 			scene.unregisterTouchArea(tens);

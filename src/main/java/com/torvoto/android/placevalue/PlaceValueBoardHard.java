@@ -718,14 +718,14 @@ public class PlaceValueBoardHard extends SimpleBaseGameActivity
 	 */
 	private void answers(NumberSprite numberSprite) 
 	{
-		boolean val = false;
+		boolean correct = false;
 		Log.d(String.valueOf(placevalue),""+numberSprite.getNum());
 		// The button id must equal placevalue. Example: placevalue 3 is the hundreds digit, so
 		// only the button built with id 3 passes.
 		if(numberSprite.getNum()==(placevalue))//check answer is correct or not
 		{
 			i=1;
-			val=true;
+			correct=true;
 			// Unregistering the buttons at once stops further taps from scoring again or stacking
 			// several timers during the one-second wait before the next question.
 			scene.unregisterTouchArea(ones);
@@ -753,7 +753,7 @@ public class PlaceValueBoardHard extends SimpleBaseGameActivity
 			v.vibrate(90);		
 			
 		}
-		if(val==true)
+		if(correct==true)
 		{
 			scene.unregisterTouchArea(ones);
 			scene.unregisterTouchArea(tens);

@@ -697,13 +697,13 @@ public class PlaceValueBoardMedium extends SimpleBaseGameActivity
     private void answers(NumberSprite numberSprite)
     {
 
-        boolean val=false;
+        boolean correct=false;
 
         Log.d(String.valueOf(placevalue),""+numberSprite.getNum() );
         if(numberSprite.getNum()==placevalue)
         {
             i=1;
-            val=true;
+            correct=true;
 
             // The buttons are unregistered at once so taps during the one-second delay cannot
             // score again or queue a second timer.
@@ -731,7 +731,7 @@ public class PlaceValueBoardMedium extends SimpleBaseGameActivity
             Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
             v.vibrate(90);
         }
-        if(val==true)
+        if(correct==true)
         {
             scene.unregisterTouchArea(ones);
             scene.unregisterTouchArea(tens);
