@@ -349,10 +349,10 @@ public class PlaceValueBoardEasy extends SimpleBaseGameActivity
 	 * compares against.
 	 */
 	private void setNumbers()
-	{	int n=generateRandomNumber();
+	{
 	// placevalue is read later by answers(), so it must be set before any place sprite can be
 	// touched.
-	placevalue=n;
+	placevalue=generateRandomNumber();
 		Log.d("Number >>>>>>>>>>>>>>>.","Number >>>>>>>>"+numberWord[0]);
 		// Relies on initializeNumbers() having filled the map for digits 0..9; each numberWord
 		// entry is a single digit, so the lookup always finds a key.

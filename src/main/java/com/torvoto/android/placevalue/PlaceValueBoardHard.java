@@ -848,11 +848,9 @@ public class PlaceValueBoardHard extends SimpleBaseGameActivity
 
 		adView = new AdView(this);
 		adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		AdSize adSize;
-		adSize = AdSize.BANNER;
 		
 		 
-		adView.setAdSize(adSize);
+		adView.setAdSize(AdSize.BANNER);
 		adView.setVisibility(View.GONE);
 		adView.setBackgroundColor(Color.TRANSPARENT);
 			
