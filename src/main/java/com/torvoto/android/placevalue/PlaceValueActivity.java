@@ -898,7 +898,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 
 		// Shows the target number. localX stays 0 for three-digit numbers with no zeros, left
 		// aligning the number.
-		text1 = new Text(Float.parseFloat(""+localX),70, font, ""+value1, 300, this.getVertexBufferObjectManager());
+		text1 = new Text(localX,70, font, ""+value1, 300, this.getVertexBufferObjectManager());
 
 		numberValue = new NumberSprite(3,false, 46,514, valueTextureRegion,this.getVertexBufferObjectManager()) {
 
