@@ -349,10 +349,10 @@ public class PlaceValueBoardEasy extends SimpleBaseGameActivity
 	 * compares against.
 	 */
 	private void setNumbers()
-	{	int n=generateRandomNumber();
+	{
 	// placevalue is read later by answers(), so it must be set before any place sprite can be
 	// touched.
-	placevalue=n;
+	placevalue=generateRandomNumber();
 		Log.d("Number >>>>>>>>>>>>>>>.","Number >>>>>>>>"+numberWord[0]);
 		// Relies on initializeNumbers() having filled the map for digits 0..9; each numberWord
 		// entry is a single digit, so the lookup always finds a key.
@@ -489,12 +489,12 @@ public class PlaceValueBoardEasy extends SimpleBaseGameActivity
 	 */
 	private void answers(NumberSprite numberSprite)
 	{
-		boolean val=false;
+		boolean correct=false;
 		Log.d(String.valueOf(placevalue), ""+numberSprite.getNum());
 		if(numberSprite.getNum()==placevalue)
 		{
 			i=1;
-			val=true;
+			correct=true;
 			scene.unregisterTouchArea(ones);
 			scene.unregisterTouchArea(tens);
 			scene.unregisterTouchArea(hundreds);
@@ -518,7 +518,7 @@ public class PlaceValueBoardEasy extends SimpleBaseGameActivity
 		
 		// On a correct answer the place sprites stop taking touches, which keeps further taps from
 		// queuing another timer while the next question is pending.
-		if(val)
+		if(correct)
 		{
 			scene.unregisterTouchArea(ones);
 			scene.unregisterTouchArea(tens);
