@@ -72,7 +72,7 @@ public class Gamemenus extends SimpleBaseGameActivity{
 		// If an IOException is thrown here, it is only logged, and either region can be left null
 		// for createQuestion.
 		try {
-			ITexture learnTexture=new BitmapTexture(this.getTextureManager(), new IInputStreamOpener() {
+			ITexture bingoTexture=new BitmapTexture(this.getTextureManager(), new IInputStreamOpener() {
 				
 				@Override
 				public InputStream open() throws IOException {
@@ -81,7 +81,7 @@ public class Gamemenus extends SimpleBaseGameActivity{
 			});
 			
 			
-			 ITexture practiceTexture=new BitmapTexture(
+			 ITexture puzzleTexture=new BitmapTexture(
 					this.getTextureManager(), new IInputStreamOpener() {
 						
 						@Override
@@ -92,10 +92,10 @@ public class Gamemenus extends SimpleBaseGameActivity{
 			
 			// Each texture has to be loaded before its region is extracted, because the region
 			// takes its size from the texture.
-			learnTexture.load();
-			 practiceTexture.load();
-			BingoTextureRegion = TextureRegionFactory.extractFromTexture(learnTexture);
-			 BarCountTextureregion = TextureRegionFactory.extractFromTexture(practiceTexture);
+			bingoTexture.load();
+			 puzzleTexture.load();
+			BingoTextureRegion = TextureRegionFactory.extractFromTexture(bingoTexture);
+			 BarCountTextureregion = TextureRegionFactory.extractFromTexture(puzzleTexture);
 			
 			this.mBitmapTextureAtlas.load();
 			
