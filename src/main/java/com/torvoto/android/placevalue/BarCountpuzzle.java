@@ -136,14 +136,14 @@ public class BarCountpuzzle extends SimpleBaseGameActivity {
 
 		// Each background gets its own 1042x590 atlas, the same as the camera size, since one
 		// picture fills a whole atlas at (0,0).
-		mBitmapTextureAtlas = new BitmapTextureAtlas(getTextureManager(), 1042,
-				590, TextureOptions.BILINEAR);
+		mBitmapTextureAtlas = new BitmapTextureAtlas(getTextureManager(), CAMERA_WIDTH,
+				CAMERA_HEIGHT, TextureOptions.BILINEAR);
 		mBitmapTextureAtlas2 = new BitmapTextureAtlas(getTextureManager(),
-				1042, 590, TextureOptions.BILINEAR);
+				CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 		mBitmapTextureAtlas3 = new BitmapTextureAtlas(getTextureManager(),
-				1042, 590, TextureOptions.BILINEAR);
+				CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 		mBitmapTextureAtlas4 = new BitmapTextureAtlas(getTextureManager(),
-				1042, 590, TextureOptions.BILINEAR);
+				CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 
 		mBgTexture = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.mBitmapTextureAtlas,

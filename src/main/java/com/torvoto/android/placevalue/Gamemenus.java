@@ -67,7 +67,7 @@ public class Gamemenus extends SimpleBaseGameActivity{
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		// The atlas is 1042x590, the size of the camera, so board.png at 0,0 covers the whole
 		// view.
-		this.mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(), 1042, 590,TextureOptions.BILINEAR);
+		this.mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT,TextureOptions.BILINEAR);
 		this.mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas, this, "board.png", 0, 0);
 		// If an IOException is thrown here, it is only logged, and either region can be left null
 		// for createQuestion.
