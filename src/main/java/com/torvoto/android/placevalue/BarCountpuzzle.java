@@ -1180,7 +1180,7 @@ public class BarCountpuzzle extends SimpleBaseGameActivity {
 				num3 = 1;
 			}
 		}
-		E5 = new NumberSprite(num1, false, (float) 173, y1, imgTxt3,
+		E5 = new NumberSprite(num1, false, 173, y1, imgTxt3,
 				this.getVertexBufferObjectManager()) {
 
 			@Override
@@ -1199,7 +1199,7 @@ public class BarCountpuzzle extends SimpleBaseGameActivity {
 			}
 
 		};
-		E6 = new NumberSprite(num2, false, (float) 425, y1, imgTxt4,
+		E6 = new NumberSprite(num2, false, 425, y1, imgTxt4,
 				this.getVertexBufferObjectManager()) {
 
 			@Override
@@ -1216,7 +1216,7 @@ public class BarCountpuzzle extends SimpleBaseGameActivity {
 			}
 
 		};
-		E7 = new NumberSprite(num3, false, (float) 731, y1, imgTxt5,
+		E7 = new NumberSprite(num3, false, 731, y1, imgTxt5,
 				this.getVertexBufferObjectManager()) {
 
 			@Override
