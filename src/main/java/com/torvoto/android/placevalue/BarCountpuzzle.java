@@ -958,11 +958,11 @@ public class BarCountpuzzle extends SimpleBaseGameActivity {
 	protected Scene onQuestionScene() {
 
 		scene = new Scene();
-		int randomnum;
+		int tries;
 		// This redraws until randomNumber differs from previous, so the same question does not
 		// come twice in a row, within max1 (30) tries. On the first call both are 0, so the first
 		// pass already draws a question.
-		for (randomnum = 0; randomnum < max1; randomnum++) {
+		for (tries = 0; tries < max1; tries++) {
 
 			if (randomNumber != previous) {
 				previous = randomNumber;
