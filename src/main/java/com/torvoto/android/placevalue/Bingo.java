@@ -1529,10 +1529,10 @@ public class Bingo extends Activity {
 					Log.d("Question >>>>>", "Question number ="+qnum+"question "+questionTxt);
 					// The text before the colon is the prompt and the text after it is the answer.
 					// For example, "3 tens:30" gives "3 tens" and "30".
-					String q = questionTxt.substring(0,questionTxt.indexOf(":"));
+					String prompt = questionTxt.substring(0,questionTxt.indexOf(":"));
 					String answer = questionTxt.substring(questionTxt.indexOf(":")+1);
 					question.setTag(answer);				
-					question.setText(q);
+					question.setText(prompt);
 				}
 			}	while(isDifferent == false );
 		}
