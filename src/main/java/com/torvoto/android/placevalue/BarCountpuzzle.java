@@ -136,14 +136,14 @@ public class BarCountpuzzle extends SimpleBaseGameActivity {
 
 		// Each background gets its own 1042x590 atlas, the same as the camera size, since one
 		// picture fills a whole atlas at (0,0).
-		mBitmapTextureAtlas = new BitmapTextureAtlas(getTextureManager(), 1042,
-				590, TextureOptions.BILINEAR);
+		mBitmapTextureAtlas = new BitmapTextureAtlas(getTextureManager(), CAMERA_WIDTH,
+				CAMERA_HEIGHT, TextureOptions.BILINEAR);
 		mBitmapTextureAtlas2 = new BitmapTextureAtlas(getTextureManager(),
-				1042, 590, TextureOptions.BILINEAR);
+				CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 		mBitmapTextureAtlas3 = new BitmapTextureAtlas(getTextureManager(),
-				1042, 590, TextureOptions.BILINEAR);
+				CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 		mBitmapTextureAtlas4 = new BitmapTextureAtlas(getTextureManager(),
-				1042, 590, TextureOptions.BILINEAR);
+				CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 
 		mBgTexture = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.mBitmapTextureAtlas,
@@ -958,11 +958,11 @@ public class BarCountpuzzle extends SimpleBaseGameActivity {
 	protected Scene onQuestionScene() {
 
 		scene = new Scene();
-		int randomnum;
+		int tries;
 		// This redraws until randomNumber differs from previous, so the same question does not
 		// come twice in a row, within max1 (30) tries. On the first call both are 0, so the first
 		// pass already draws a question.
-		for (randomnum = 0; randomnum < max1; randomnum++) {
+		for (tries = 0; tries < max1; tries++) {
 
 			if (randomNumber != previous) {
 				previous = randomNumber;
@@ -1180,7 +1180,7 @@ public class BarCountpuzzle extends SimpleBaseGameActivity {
 				num3 = 1;
 			}
 		}
-		E5 = new NumberSprite(num1, false, (float) 173, y1, imgTxt3,
+		E5 = new NumberSprite(num1, false, 173, y1, imgTxt3,
 				this.getVertexBufferObjectManager()) {
 
 			@Override
@@ -1199,7 +1199,7 @@ public class BarCountpuzzle extends SimpleBaseGameActivity {
 			}
 
 		};
-		E6 = new NumberSprite(num2, false, (float) 425, y1, imgTxt4,
+		E6 = new NumberSprite(num2, false, 425, y1, imgTxt4,
 				this.getVertexBufferObjectManager()) {
 
 			@Override
@@ -1216,7 +1216,7 @@ public class BarCountpuzzle extends SimpleBaseGameActivity {
 			}
 
 		};
-		E7 = new NumberSprite(num3, false, (float) 731, y1, imgTxt5,
+		E7 = new NumberSprite(num3, false, 731, y1, imgTxt5,
 				this.getVertexBufferObjectManager()) {
 
 			@Override

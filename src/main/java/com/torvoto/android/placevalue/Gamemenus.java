@@ -67,12 +67,12 @@ public class Gamemenus extends SimpleBaseGameActivity{
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		// The atlas is 1042x590, the size of the camera, so board.png at 0,0 covers the whole
 		// view.
-		this.mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(), 1042, 590,TextureOptions.BILINEAR);
+		this.mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT,TextureOptions.BILINEAR);
 		this.mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas, this, "board.png", 0, 0);
 		// If an IOException is thrown here, it is only logged, and either region can be left null
 		// for createQuestion.
 		try {
-			ITexture learnTexture=new BitmapTexture(this.getTextureManager(), new IInputStreamOpener() {
+			ITexture bingoTexture=new BitmapTexture(this.getTextureManager(), new IInputStreamOpener() {
 				
 				@Override
 				public InputStream open() throws IOException {
@@ -81,7 +81,7 @@ public class Gamemenus extends SimpleBaseGameActivity{
 			});
 			
 			
-			 ITexture practiceTexture=new BitmapTexture(
+			 ITexture puzzleTexture=new BitmapTexture(
 					this.getTextureManager(), new IInputStreamOpener() {
 						
 						@Override
@@ -92,10 +92,10 @@ public class Gamemenus extends SimpleBaseGameActivity{
 			
 			// Each texture has to be loaded before its region is extracted, because the region
 			// takes its size from the texture.
-			learnTexture.load();
-			 practiceTexture.load();
-			BingoTextureRegion = TextureRegionFactory.extractFromTexture(learnTexture);
-			 BarCountTextureregion = TextureRegionFactory.extractFromTexture(practiceTexture);
+			bingoTexture.load();
+			 puzzleTexture.load();
+			BingoTextureRegion = TextureRegionFactory.extractFromTexture(bingoTexture);
+			 BarCountTextureregion = TextureRegionFactory.extractFromTexture(puzzleTexture);
 			
 			this.mBitmapTextureAtlas.load();
 			
