@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.drawable.GradientDrawable;
-import android.graphics.drawable.LayerDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -351,8 +349,6 @@ public class ExpandedFormTest extends Activity {
 							}
 							hundreds.setTextColor(Color.RED);
 
-							LayerDrawable ld1 = (LayerDrawable) hundreds
-									.getBackground();
 
 						}
 
@@ -380,9 +376,6 @@ public class ExpandedFormTest extends Activity {
 								}
 
 								correct = false;
-								GradientDrawable shape = (GradientDrawable) ((LayerDrawable) tens
-										.getBackground())
-										.findDrawableByLayerId(R.id.boxborder);
 
 							
 								tens.setTextColor(Color.RED);
@@ -415,9 +408,6 @@ public class ExpandedFormTest extends Activity {
 										.fromHtml("<u>"
 												+ ones.getText().toString()
 												+ "</u>"));
-								GradientDrawable shape = (GradientDrawable) ((LayerDrawable) ones
-										.getBackground())
-										.findDrawableByLayerId(R.id.boxborder);
 
 								
 								ones.setTextColor(Color.RED);
@@ -878,8 +868,6 @@ public class ExpandedFormTest extends Activity {
 								tenthousands100.setTextColor(Color.RED);
 								
 
-								LayerDrawable ld1 = (LayerDrawable) tenthousands100
-										.getBackground();
 
 								
 							}
@@ -904,8 +892,6 @@ public class ExpandedFormTest extends Activity {
 								}
 								thousand100.setTextColor(Color.RED);
 
-								LayerDrawable ld1 = (LayerDrawable) thousand100
-										.getBackground();
 
 							}
 
@@ -933,8 +919,6 @@ public class ExpandedFormTest extends Activity {
 								}
 								tenthousands10.setTextColor(Color.RED);
 
-								LayerDrawable ld1 = (LayerDrawable) tenthousands10
-										.getBackground();
 							}
 
 							else {
@@ -956,8 +940,6 @@ public class ExpandedFormTest extends Activity {
 								}
 								thousand10.setTextColor(Color.RED);
 
-								LayerDrawable ld1 = (LayerDrawable) thousand10
-										.getBackground();
 								
 
 							}
@@ -987,8 +969,6 @@ public class ExpandedFormTest extends Activity {
 								}
 								tenthousands1.setTextColor(Color.RED);
 
-								LayerDrawable ld1 = (LayerDrawable) tenthousands1
-										.getBackground();
 					
 							}
 
@@ -1011,8 +991,6 @@ public class ExpandedFormTest extends Activity {
 								}
 								thousand1.setTextColor(Color.RED);
 
-								LayerDrawable ld1 = (LayerDrawable) thousand1
-										.getBackground();
 								
 
 							}
@@ -1039,8 +1017,6 @@ public class ExpandedFormTest extends Activity {
 								}
 								thousands.setTextColor(Color.RED);
 
-								LayerDrawable ld1 = (LayerDrawable) thousands
-										.getBackground();
 
 								
 							}
@@ -1074,8 +1050,6 @@ public class ExpandedFormTest extends Activity {
 								}
 								hundreds.setTextColor(Color.RED);
 
-								LayerDrawable ld1 = (LayerDrawable) hundreds
-										.getBackground();
 							} else {
 								if (partFlag2 == 0) {
 									partFlag2 = 1;
@@ -1095,9 +1069,6 @@ public class ExpandedFormTest extends Activity {
 									partFlag3 = 0;
 									correctParts--;
 								}
-								GradientDrawable shape = (GradientDrawable) ((LayerDrawable) tens
-										.getBackground())
-										.findDrawableByLayerId(R.id.boxborder);
 
 								tens.setTextColor(Color.RED);
 							} else {
@@ -1125,9 +1096,6 @@ public class ExpandedFormTest extends Activity {
 										.fromHtml("<u>"
 												+ ones.getText().toString()
 												+ "</u>"));
-								GradientDrawable shape = (GradientDrawable) ((LayerDrawable) ones
-										.getBackground())
-										.findDrawableByLayerId(R.id.boxborder);
 
 								
 								ones.setTextColor(Color.RED);
@@ -1700,8 +1668,6 @@ public class ExpandedFormTest extends Activity {
 								}
 								tenthousands100.setTextColor(Color.RED);
 
-								LayerDrawable ld1 = (LayerDrawable) tenthousands100
-										.getBackground();
 								
 							}
 
@@ -1724,8 +1690,6 @@ public class ExpandedFormTest extends Activity {
 								}
 								thousand100.setTextColor(Color.RED);
 
-								LayerDrawable ld1 = (LayerDrawable) thousand100
-										.getBackground();
 							
 
 							}
@@ -1755,8 +1719,6 @@ public class ExpandedFormTest extends Activity {
 								}
 								tenthousands10.setTextColor(Color.RED);
 
-								LayerDrawable ld1 = (LayerDrawable) tenthousands10
-										.getBackground();
 								
 							}
 
@@ -1779,8 +1741,6 @@ public class ExpandedFormTest extends Activity {
 								}
 								thousand10.setTextColor(Color.RED);
 
-								LayerDrawable ld1 = (LayerDrawable) thousand10
-										.getBackground();
 								
 
 							}
@@ -1812,8 +1772,6 @@ public class ExpandedFormTest extends Activity {
 								}
 								tenthousands1.setTextColor(Color.RED);
 
-								LayerDrawable ld1 = (LayerDrawable) tenthousands1
-										.getBackground();
 							
 							}
 
@@ -1836,8 +1794,6 @@ public class ExpandedFormTest extends Activity {
 								}
 								thousand1.setTextColor(Color.RED);
 
-								LayerDrawable ld1 = (LayerDrawable) thousand1
-										.getBackground();
 								
 
 							}
@@ -1864,8 +1820,6 @@ public class ExpandedFormTest extends Activity {
 								}
 								tenthousands.setTextColor(Color.RED);
 
-								LayerDrawable ld1 = (LayerDrawable) tenthousands
-										.getBackground();
 
 								
 							}
@@ -1916,8 +1870,6 @@ public class ExpandedFormTest extends Activity {
 								}
 								hundreds.setTextColor(Color.RED);
 
-								LayerDrawable ld1 = (LayerDrawable) hundreds
-										.getBackground();
 
 							}
 
@@ -1942,9 +1894,6 @@ public class ExpandedFormTest extends Activity {
 								}
 							
 
-								GradientDrawable shape = (GradientDrawable) ((LayerDrawable) tens
-										.getBackground())
-										.findDrawableByLayerId(R.id.boxborder);
 
 							
 								tens.setTextColor(Color.RED);
@@ -1977,9 +1926,6 @@ public class ExpandedFormTest extends Activity {
 												+ ones.getText().toString()
 												+ "</u>"));
 								
-								GradientDrawable shape = (GradientDrawable) ((LayerDrawable) ones
-										.getBackground())
-										.findDrawableByLayerId(R.id.boxborder);
 
 								
 								ones.setTextColor(Color.RED);
