@@ -66,7 +66,7 @@ public class LearningMenu extends SimpleBaseGameActivity {
 		// openers must use the same folder.
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx1/");
 		this.mBitmapTextureAtlas = new BitmapTextureAtlas(
-				this.getTextureManager(), 400, 700, TextureOptions.BILINEAR);
+				this.getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 		this.mBgTexture = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.mBitmapTextureAtlas, this,
 						"menuback.png", 0, 0);

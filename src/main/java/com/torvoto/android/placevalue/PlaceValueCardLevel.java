@@ -64,7 +64,7 @@ public class PlaceValueCardLevel extends SimpleBaseGameActivity {
 
 		// Atlas is sized to the camera (590x1042) so the full-screen background region placed at
 		// 0,0 fits exactly.
-		this.mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(), 590, 1042, TextureOptions.BILINEAR);
+		this.mBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 		this.mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas, this, "menuback.png", 0, 0);
 
 		// Each button image gets its own texture loaded from an asset stream; an IOException here

@@ -119,19 +119,19 @@ public class PlaceValueDecimal extends SimpleBaseGameActivity {
 		// Each full-screen background gets its own atlas, sized exactly to the camera area so one
 		// image fits at 0,0.
 		this.mBitmapTextureAtlas = new BitmapTextureAtlas(
-				this.getTextureManager(), 1042, 590, TextureOptions.BILINEAR);
+				this.getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 		this.mBgTexture = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.mBitmapTextureAtlas, this,
 						"background.png", 0, 0);
 
 		this.mBitmapTextureAtlas1 = new BitmapTextureAtlas(
-				this.getTextureManager(), 1042, 590, TextureOptions.BILINEAR);
+				this.getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 		this.mBgTexture1 = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.mBitmapTextureAtlas1, this,
 						"plsbacks.png", 0, 0);
 
 		this.mBitmapTextureAtlas2 = new BitmapTextureAtlas(
-				this.getTextureManager(), 1042, 590, TextureOptions.BILINEAR);
+				this.getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 		this.mBgTexture2 = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.mBitmapTextureAtlas2, this,
 						"backs1.png", 0, 0);
