@@ -588,7 +588,7 @@ public class PlaceValueDecimal extends SimpleBaseGameActivity {
 	 * Math.random()*99999 is truncated to 0..99998, giving 1..99999.
 	 */
 	private int generateRandomNumber() {
-		int num = (int) (min + (int) (Math.random() * ((max - min) + 1)));
+		int num = min + (int) (Math.random() * ((max - min) + 1));
 		return num;
 	}
 
@@ -597,7 +597,7 @@ public class PlaceValueDecimal extends SimpleBaseGameActivity {
 	 * digits.
 	 */
 	private int generateRandomNumber1() {
-		int num = (int) (min1 + (int) (Math.random() * ((max1 - min1) + 1)));
+		int num = min1 + (int) (Math.random() * ((max1 - min1) + 1));
 		return num;
 	}
 
