@@ -132,8 +132,7 @@ public class PlaceValueCardLevel extends SimpleBaseGameActivity {
 					Intent in = new Intent(PlaceValueCardLevel.this,PlaceValueCardEasy.class);
 					// The range is passed as a String extra under "max", so the receiving activity
 					// must read it with getStringExtra.
-					String maxim="9";
-					in.putExtra("max", maxim);
+					in.putExtra("max", "9");
 					finish();
 					startActivity(in);
 				}
@@ -147,8 +146,7 @@ public class PlaceValueCardLevel extends SimpleBaseGameActivity {
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.getAction()==MotionEvent.ACTION_DOWN){
 					Intent in = new Intent(PlaceValueCardLevel.this,PlaceValueCardMedium.class);
-					String maxim="99";
-					in.putExtra("max", maxim);
+					in.putExtra("max", "99");
 					startActivity(in);
 					finish();
 				}
