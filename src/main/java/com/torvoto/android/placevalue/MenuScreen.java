@@ -199,14 +199,14 @@ public class MenuScreen extends SimpleBaseGameActivity {
 	 */
 	@Override
 	protected Dialog onCreateDialog(int id) {
-		Dialog helpDialog = null;
+		Dialog ratingDialog = null;
 		switch (id) {
 		case DIALOG_ID:
-			helpDialog = new Dialog(MenuScreen.this);
-			helpDialog.getWindow();
-			helpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-			helpDialog.setContentView(R.layout.ratingdialog);
-			helpDialog.setCancelable(true);
+			ratingDialog = new Dialog(MenuScreen.this);
+			ratingDialog.getWindow();
+			ratingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+			ratingDialog.setContentView(R.layout.ratingdialog);
+			ratingDialog.setCancelable(true);
 
 			// The "rating" preferences file is opened in mode 0 (private). A ratingVal of 1 means
 			// the dialog is never shown again.
@@ -215,11 +215,11 @@ public class MenuScreen extends SimpleBaseGameActivity {
 				// The value read here is discarded. The decision is made in onKeyDown.
 				sp.getInt("ratingVal", 0);
 			}
-			ImageView ratenow = (ImageView) helpDialog
+			ImageView ratenow = (ImageView) ratingDialog
 					.findViewById(R.id.ratenow);
 			// This overrides the earlier setCancelable(true), so the dialog can only be closed
 			// through its three buttons.
-			helpDialog.setCancelable(false);
+			ratingDialog.setCancelable(false);
 			ratenow.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -240,7 +240,7 @@ public class MenuScreen extends SimpleBaseGameActivity {
 				}
 			});
 			// "Later" writes nothing, so the dialog appears again on the next Back press.
-			ImageView later = (ImageView) helpDialog.findViewById(R.id.later);
+			ImageView later = (ImageView) ratingDialog.findViewById(R.id.later);
 			later.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -249,7 +249,7 @@ public class MenuScreen extends SimpleBaseGameActivity {
 
 				}
 			});
-			ImageView nothanks = (ImageView) helpDialog
+			ImageView nothanks = (ImageView) ratingDialog
 					.findViewById(R.id.nothanks);
 			// "No thanks" stores the same flag as "rate now" but does not open the store page.
 			nothanks.setOnClickListener(new OnClickListener() {
@@ -265,7 +265,7 @@ public class MenuScreen extends SimpleBaseGameActivity {
 			});
 			break;
 		}
-		return helpDialog;
+		return ratingDialog;
 	}
 
 	@Override
