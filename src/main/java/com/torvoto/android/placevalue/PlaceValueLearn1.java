@@ -941,7 +941,7 @@ public class PlaceValueLearn1 extends SimpleBaseGameActivity {
 			
 				// This is created with the same position as placeValue but is not attached. Its
 				// touch handler does nothing on touch-down.
-				NumberSprite placeValue1 = new  NumberSprite(1, false, 50, 31, placeValueChartTextureRegion1, this.getVertexBufferObjectManager()){
+				NumberSprite placeValueChart = new  NumberSprite(1, false, 50, 31, placeValueChartTextureRegion1, this.getVertexBufferObjectManager()){
 
 					public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY){
 						if (pSceneTouchEvent.isActionDown()) {
