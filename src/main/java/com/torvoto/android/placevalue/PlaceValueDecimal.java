@@ -319,8 +319,8 @@ public class PlaceValueDecimal extends SimpleBaseGameActivity {
 		numbers.put(7, sevenTextureRegion);
 		numbers.put(8, eightTextureRegion);
 		numbers.put(9, nineTextureRegion);
-		Bundle extras1 = getIntent().getExtras();
-		getValue = extras1.getString("max");
+		Bundle extras = getIntent().getExtras();
+		getValue = extras.getString("max");
 		// "max" must be present in the launching Intent's extras and must parse as an int. A
 		// missing extra or non-numeric text throws here. This value replaces the default upper
 		// bound of 99999 for the first value.
