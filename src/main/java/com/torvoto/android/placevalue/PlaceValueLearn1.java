@@ -2591,10 +2591,6 @@ public class PlaceValueLearn1 extends SimpleBaseGameActivity {
 					NumberSprite zero = new NumberSprite(3, false, eqX3, eqY3,numbers1.get(0), this.getVertexBufferObjectManager()) {};
 					scene.attachChild(zero);
 					
-					// A separate plus sprite is created here but not attached. The visible plus
-					// for this spot is plusval1, attached in the branch above.
-					NumberSprite plusval = new NumberSprite(3, false, eqX2, eqY2,plusTextureRegion, this.getVertexBufferObjectManager()) {};
-
 					NumberSprite numberVal1 = new NumberSprite(3, false, 522, 50,
 							numbers1.get(Integer.parseInt(num2)), this.getVertexBufferObjectManager()) {};
 					scene.attachChild(numberVal1);
