@@ -1371,8 +1371,8 @@ public class PlaceValueLearn1 extends SimpleBaseGameActivity {
 		}
 		
 		// Coordinate slots, one per glyph in the sum. In each branch, slots 1 to 4 hold the ones
-		// digit, the first plus, and the tens digit with its zero. Slots 5 to 9 hold a plus and
-		// the hundreds term, and 9 to 13 hold the thousands term. Slot 14 holds the plus before
+		// digit, the first plus, and the tens digit with its zero. Slots 5 to 8 hold a plus and
+		// the hundreds term, and 9 to 13 a plus and the thousands. Slot 14 holds the plus before
 		// the ten-thousands term, and 15 to 19 hold that term's digits. The CX/CY pairs are the
 		// separators inside the thousands and ten-thousands terms. A slot left at 0,0 belongs to a
 		// glyph that is not drawn.
