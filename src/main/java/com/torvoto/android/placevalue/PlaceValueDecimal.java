@@ -119,19 +119,19 @@ public class PlaceValueDecimal extends SimpleBaseGameActivity {
 		// Each full-screen background gets its own atlas, sized exactly to the camera area so one
 		// image fits at 0,0.
 		this.mBitmapTextureAtlas = new BitmapTextureAtlas(
-				this.getTextureManager(), 1042, 590, TextureOptions.BILINEAR);
+				this.getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 		this.mBgTexture = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.mBitmapTextureAtlas, this,
 						"background.png", 0, 0);
 
 		this.mBitmapTextureAtlas1 = new BitmapTextureAtlas(
-				this.getTextureManager(), 1042, 590, TextureOptions.BILINEAR);
+				this.getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 		this.mBgTexture1 = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.mBitmapTextureAtlas1, this,
 						"plsbacks.png", 0, 0);
 
 		this.mBitmapTextureAtlas2 = new BitmapTextureAtlas(
-				this.getTextureManager(), 1042, 590, TextureOptions.BILINEAR);
+				this.getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 		this.mBgTexture2 = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.mBitmapTextureAtlas2, this,
 						"backs1.png", 0, 0);
@@ -319,8 +319,8 @@ public class PlaceValueDecimal extends SimpleBaseGameActivity {
 		numbers.put(7, sevenTextureRegion);
 		numbers.put(8, eightTextureRegion);
 		numbers.put(9, nineTextureRegion);
-		Bundle extras1 = getIntent().getExtras();
-		getValue = extras1.getString("max");
+		Bundle extras = getIntent().getExtras();
+		getValue = extras.getString("max");
 		// "max" must be present in the launching Intent's extras and must parse as an int. A
 		// missing extra or non-numeric text throws here. This value replaces the default upper
 		// bound of 99999 for the first value.
@@ -588,7 +588,7 @@ public class PlaceValueDecimal extends SimpleBaseGameActivity {
 	 * Math.random()*99999 is truncated to 0..99998, giving 1..99999.
 	 */
 	private int generateRandomNumber() {
-		int num = (int) (min + (int) (Math.random() * ((max - min) + 1)));
+		int num = min + (int) (Math.random() * ((max - min) + 1));
 		return num;
 	}
 
@@ -597,7 +597,7 @@ public class PlaceValueDecimal extends SimpleBaseGameActivity {
 	 * digits.
 	 */
 	private int generateRandomNumber1() {
-		int num = (int) (min1 + (int) (Math.random() * ((max1 - min1) + 1)));
+		int num = min1 + (int) (Math.random() * ((max1 - min1) + 1));
 		return num;
 	}
 

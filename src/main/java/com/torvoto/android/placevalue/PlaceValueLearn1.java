@@ -941,7 +941,7 @@ public class PlaceValueLearn1 extends SimpleBaseGameActivity {
 			
 				// This is created with the same position as placeValue but is not attached. Its
 				// touch handler does nothing on touch-down.
-				NumberSprite placeValue1 = new  NumberSprite(1, false, 50, 31, placeValueChartTextureRegion1, this.getVertexBufferObjectManager()){
+				NumberSprite placeValueChart = new  NumberSprite(1, false, 50, 31, placeValueChartTextureRegion1, this.getVertexBufferObjectManager()){
 
 					public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY){
 						if (pSceneTouchEvent.isActionDown()) {
@@ -1371,8 +1371,8 @@ public class PlaceValueLearn1 extends SimpleBaseGameActivity {
 		}
 		
 		// Coordinate slots, one per glyph in the sum. In each branch, slots 1 to 4 hold the ones
-		// digit, the first plus, and the tens digit with its zero. Slots 5 to 9 hold a plus and
-		// the hundreds term, and 9 to 13 hold the thousands term. Slot 14 holds the plus before
+		// digit, the first plus, and the tens digit with its zero. Slots 5 to 8 hold a plus and
+		// the hundreds term, and 9 to 13 a plus and the thousands. Slot 14 holds the plus before
 		// the ten-thousands term, and 15 to 19 hold that term's digits. The CX/CY pairs are the
 		// separators inside the thousands and ten-thousands terms. A slot left at 0,0 belongs to a
 		// glyph that is not drawn.
@@ -2591,10 +2591,6 @@ public class PlaceValueLearn1 extends SimpleBaseGameActivity {
 					NumberSprite zero = new NumberSprite(3, false, eqX3, eqY3,numbers1.get(0), this.getVertexBufferObjectManager()) {};
 					scene.attachChild(zero);
 					
-					// A separate plus sprite is created here but not attached. The visible plus
-					// for this spot is plusval1, attached in the branch above.
-					NumberSprite plusval = new NumberSprite(3, false, eqX2, eqY2,plusTextureRegion, this.getVertexBufferObjectManager()) {};
-
 					NumberSprite numberVal1 = new NumberSprite(3, false, 522, 50,
 							numbers1.get(Integer.parseInt(num2)), this.getVertexBufferObjectManager()) {};
 					scene.attachChild(numberVal1);
