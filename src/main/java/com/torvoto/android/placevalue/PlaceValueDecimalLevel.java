@@ -137,7 +137,7 @@ int scoreval;
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				// Only the press starts the game; later move and up events of the same touch are
 				// ignored.
-				if(pSceneTouchEvent.getAction()==KeyEvent.ACTION_DOWN)
+				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN)
 				{
 					
 					Intent in=new Intent(PlaceValueDecimalLevel.this,PlaceValueDecimal.class);
@@ -159,7 +159,7 @@ int scoreval;
 		{
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-				if(pSceneTouchEvent.getAction()==KeyEvent.ACTION_DOWN)
+				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN)
 				{
 					Intent in=new Intent(PlaceValueDecimalLevel.this,PlaceValueDecimal.class);
 					in.putExtra("max", "9999");
@@ -175,7 +175,7 @@ int scoreval;
 		{
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-				if(pSceneTouchEvent.getAction()==KeyEvent.ACTION_DOWN)
+				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN)
 				{
 					Intent in=new Intent(PlaceValueDecimalLevel.this,PlaceValueDecimal.class);
 					// A larger max means more digits, e.g. "99999" allows five-digit numbers where

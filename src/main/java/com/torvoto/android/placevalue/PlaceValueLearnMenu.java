@@ -153,7 +153,7 @@ int scoreval;
 		{
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-				if(pSceneTouchEvent.getAction()==KeyEvent.ACTION_DOWN)
+				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN)
 				{
 					Intent in=new Intent(PlaceValueLearnMenu.this,Level.class);
 					// Level receives an int "val" extra: 1 for the chart and 2 for expanded form,
@@ -173,7 +173,7 @@ int scoreval;
 		{
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-				if(pSceneTouchEvent.getAction()==KeyEvent.ACTION_DOWN)
+				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN)
 				{
 					// The place value cards screen is started with no extras.
 					Intent in=new Intent(PlaceValueLearnMenu.this,PlaceValueCardLevel.class);
@@ -190,7 +190,7 @@ int scoreval;
 		{
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-				if(pSceneTouchEvent.getAction()==KeyEvent.ACTION_DOWN)
+				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN)
 				{
 					// No "max" is sent here; the difficulty is picked on PlaceValueDecimalLevel.
 					Intent in=new Intent(PlaceValueLearnMenu.this,PlaceValueDecimalLevel.class);
@@ -206,7 +206,7 @@ int scoreval;
 		{
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-				if(pSceneTouchEvent.getAction()==KeyEvent.ACTION_DOWN)
+				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN)
 				{
 					Intent in=new Intent(PlaceValueLearnMenu.this,Level.class);
 					in.putExtra("val", 2);
