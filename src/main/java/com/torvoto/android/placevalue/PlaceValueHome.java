@@ -1814,7 +1814,7 @@ public class PlaceValueHome extends SimpleBaseGameActivity {
 		if (colided) {
 
 			// Placed digits all sit at the same y inside the boxes; x was already worked out so
-			// the digit is centred on the 49-pixel half width used below.
+			// the digit is centred on the 49-pixel half width used above.
 			y = 368.0f;
 			numberSprite.setPosition(x, y);
 
