@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The decimals job: PlaceValueDecimalLevel and PlaceValueDecimal. */
+/** The decimals screens: PlaceValueDecimalLevel and PlaceValueDecimal. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceValueDecimalTest {
 	/** Whole part columns, ones first. */

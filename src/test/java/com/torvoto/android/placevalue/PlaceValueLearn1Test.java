@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The chart, expanded form and place value card jobs (PlaceValueLearn1 and its pickers). */
+/** The chart, expanded form and place value card screens (PlaceValueLearn1 and its pickers). */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceValueLearn1Test {
 	/** Chart columns, ones first. */
