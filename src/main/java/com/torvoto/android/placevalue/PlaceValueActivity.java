@@ -1115,11 +1115,9 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 					}
 					Log.d("count",count2+"   v2  "+v2);
 
-					String ans=""+count2;
-
 					// count2 has already been incremented here, so "digit < count2" means the last
 					// tens block was just placed.
-					if(Integer.parseInt(valsString1)<Integer.parseInt(ans)){
+					if(Integer.parseInt(valsString1)<count2){
 						scene.unregisterTouchArea(ones);
 						scene.unregisterTouchArea(tens);
 						scene.unregisterTouchArea(hundreds);
@@ -1204,8 +1202,6 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 
 					}
 					Log.d("count",count2+"   v2  "+v2);
-
-					Integer.parseInt(valsString1);
 				}
 
 				if(numberSprite.getNum()==1) {
@@ -1261,8 +1257,6 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 						scene.unregisterTouchArea(numberSprite);
 
 					}
-					Integer.parseInt(valsString2);
-
 				}
 				Log.d("ansvalues",""+ansvalues);
 				if(!text2.getText().equals("")){
@@ -1375,9 +1369,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 					}
 					Log.d("count",count1+"   v2  "+v2);
 
-					String ans=""+count1;
-
-					if(Integer.parseInt(valsString1)<Integer.parseInt(ans)){
+					if(Integer.parseInt(valsString1)<count1){
 						scene.unregisterTouchArea(ones);
 						scene.unregisterTouchArea(tens);
 						scene.unregisterTouchArea(hundreds);
@@ -1460,12 +1452,6 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 
 					}
 					Log.d("count",count1+"   v2  "+v2);
-
-					String ans=""+count1;
-
-					Integer.parseInt(valsString1);
-
-					Integer.parseInt(ans);
 				}
 				if(numberSprite.getNum()==2) {
 
@@ -1521,8 +1507,6 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 
 					}
 					Log.d("count",count2+"   v2  "+v2);
-
-					Integer.parseInt(valsString2);
 				}
 
 				// For numbers such as 340 this check is not guarded by an empty-text test. It is
@@ -1618,12 +1602,6 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 
 					}
 					Log.d("count",count1+"   v2  "+v2);
-
-					String ans=""+count1;
-
-					Integer.parseInt(valsString1);
-
-					Integer.parseInt(ans);
 				}
 				if(numberSprite.getNum()==1) {
 
@@ -1679,8 +1657,6 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 						scene.unregisterTouchArea(numberSprite);
 
 					}
-					Integer.parseInt(valsString3);
-
 				}
 				Log.d("ansvalues",""+ansvalues);
 				if(!text2.getText().equals("")){
@@ -1772,12 +1748,6 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 
 					}
 					Log.d("count",count1+"   v2  "+v2);
-
-					String ans=""+count1;
-
-					Integer.parseInt(valsString1);
-
-					Integer.parseInt(ans);
 				}
 				if(numberSprite.getNum()==2) {
 
@@ -1834,8 +1804,6 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 
 					}
 					Log.d("count",count2+"   v2  "+v2);
-
-					Integer.parseInt(valsString2);
 				}
 
 				if(numberSprite.getNum()==1) {
@@ -1887,8 +1855,6 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 						scene.unregisterTouchArea(numberSprite);
 
 					}
-					Integer.parseInt(valsString3);
-
 				}
 				Log.d("ansvalues",""+ansvalues);
 				if(!text2.getText().equals("")){
