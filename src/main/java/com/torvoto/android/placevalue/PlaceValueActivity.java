@@ -99,7 +99,7 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 	int rand,value1,value2,value3;
 	Text  text1,text2,text3,text4,text5;
 	int randomNumber;
-	String getValue="";
+	String maxValue="";
 	MediaPlayer mp=null;
 	/**
 	 * ansvalues is the running sum of placed blocks (100, 10 or 1 per tap) and is compared with
@@ -467,8 +467,8 @@ public class PlaceValueActivity extends SimpleBaseGameActivity {
 		this.mEngine.registerUpdateHandler(new FPSLogger());
 		// Requires a "max" extra holding a decimal integer. If the extras bundle is absent or the
 		// value does not parse, an exception is thrown before any scene exists.
-		getValue=getIntent().getExtras().getString("max");
-		max=Integer.parseInt(getValue);
+		maxValue=getIntent().getExtras().getString("max");
+		max=Integer.parseInt(maxValue);
 		return createQuestion();
 	}
 

@@ -95,7 +95,7 @@ public class PlaceValueDecimal extends SimpleBaseGameActivity {
 	Scene scene = null;
 	String num1 = "", num2 = "", num3 = "", num4 = "", num5 = "", num6 = "",
 			num7 = "";
-	String getValue = "";
+	String maxValue = "";
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
@@ -319,11 +319,11 @@ public class PlaceValueDecimal extends SimpleBaseGameActivity {
 		numbers.put(8, eightTextureRegion);
 		numbers.put(9, nineTextureRegion);
 		Bundle extras = getIntent().getExtras();
-		getValue = extras.getString("max");
+		maxValue = extras.getString("max");
 		// "max" must be present in the launching Intent's extras and must parse as an int. A
 		// missing extra or non-numeric text throws here. This value replaces the default upper
 		// bound of 99999 for the first value.
-		max = Integer.parseInt(getValue);
+		max = Integer.parseInt(maxValue);
 		return newScene();
 	}
 

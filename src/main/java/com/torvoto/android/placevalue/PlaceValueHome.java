@@ -78,7 +78,7 @@ public class PlaceValueHome extends SimpleBaseGameActivity {
 	int value1, value2, value3;
 	NumberSprite barrow, house1, house2, house3, box1, box2, box3, box4, box5,
 			box6, box7, box8, box9;
-	String getValue = "";
+	String maxValue = "";
 	MediaPlayer mp = null;
 
 	HashMap<Integer, ITextureRegion> numbers = new HashMap<Integer, ITextureRegion>();
@@ -338,8 +338,8 @@ public class PlaceValueHome extends SimpleBaseGameActivity {
 		this.mEngine.registerUpdateHandler(new FPSLogger());
 		// The upper bound for the question comes from the "max" extra, which must be present and
 		// parse as an int, or the activity fails here.
-		getValue = getIntent().getExtras().getString("max");
-		max = Integer.parseInt(getValue);
+		maxValue = getIntent().getExtras().getString("max");
+		max = Integer.parseInt(maxValue);
 		numbers.put(0, zeroTextureRegion);
 		numbers.put(1, oneTextureRegion);
 		numbers.put(2, twoTextureRegion);

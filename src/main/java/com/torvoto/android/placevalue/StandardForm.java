@@ -32,7 +32,7 @@ public class StandardForm extends Activity
 	Chronometer chronometer;
 	LinearLayout main;
 	EditText value;
-	String getValues="";
+	String maxValue="";
 	int correct=0;
 	int wrong=0; 
 	MediaPlayer mp=null;
@@ -53,9 +53,9 @@ public class StandardForm extends Activity
 		// The caller must supply "max" as a decimal string. parseInt throws if the value is
 		// missing or not numeric, and generateRandomNumber depends on it.
 		Bundle bundle = getIntent().getExtras();
-		getValues=bundle.getString("max");
-		Log.d("question", ""+getValues);
-		max=Integer.parseInt(getValues);
+		maxValue=bundle.getString("max");
+		Log.d("question", ""+maxValue);
+		max=Integer.parseInt(maxValue);
 
 		chronometer = (Chronometer) findViewById(R.id.chronometer);
 		chronometer.setBase(SystemClock.elapsedRealtime());

@@ -39,7 +39,7 @@ public class StandardForm1 extends Activity{
 
 
 	 TextView ans = null;
-	 String getValues="";
+	 String maxValue="";
 	 int correct=0,wrong=0;
 	 Chronometer chronometer;
 	 MediaPlayer mp = null;
@@ -71,11 +71,11 @@ public class StandardForm1 extends Activity{
 		ans.setText("");
 		Bundle extra=getIntent().getExtras();
 
-		getValues=extra.getString("max");
-		Log.d("question", ""+getValues);
+		maxValue=extra.getString("max");
+		Log.d("question", ""+maxValue);
 		// max comes from the "max" intent extra. A missing extra or a non-numeric value throws
 		// here, and that value sets how many digits questions can have.
-		max=Integer.parseInt(getValues);
+		max=Integer.parseInt(maxValue);
 		chronometer=(Chronometer)findViewById(R.id.chronometer);
 		chronometer.setBase(SystemClock.elapsedRealtime());
 		chronometer.start();
