@@ -208,9 +208,9 @@ public class MenuScreen extends SimpleBaseGameActivity {
 			ratingDialog.setContentView(R.layout.ratingdialog);
 			ratingDialog.setCancelable(true);
 
-			// The "rating" preferences file is opened in mode 0 (private). A ratingVal of 1 means
+			// The "rating" preferences file is private to the app. A ratingVal of 1 means
 			// the dialog is never shown again.
-			sp = getSharedPreferences("rating", 0);
+			sp = getSharedPreferences("rating", MODE_PRIVATE);
 			if (sp.contains("ratingVal")) {
 				// The value read here is discarded. The decision is made in onKeyDown.
 				sp.getInt("ratingVal", 0);
@@ -273,7 +273,7 @@ public class MenuScreen extends SimpleBaseGameActivity {
 
 		// onStop runs only when this screen closes: Home, or Back once the rating is answered.
 		if (keyCode == KeyEvent.KEYCODE_HOME || keyCode == KeyEvent.KEYCODE_BACK
-				&& getSharedPreferences("rating", 0).getInt("ratingVal", 0) != 0) {
+				&& getSharedPreferences("rating", MODE_PRIVATE).getInt("ratingVal", 0) != 0) {
 			super.onStop();
 			onStop();
 		}
@@ -281,7 +281,7 @@ public class MenuScreen extends SimpleBaseGameActivity {
 			// A missing ratingVal is treated as 0, which means the user has not answered yet. The
 			// dialog is shown in that case, and the key goes no further, so the screen stays;
 			// otherwise the activity closes.
-			sp = getSharedPreferences("rating", 0);
+			sp = getSharedPreferences("rating", MODE_PRIVATE);
 			int val = 0;
 
 			if (sp.contains("ratingVal")) {
