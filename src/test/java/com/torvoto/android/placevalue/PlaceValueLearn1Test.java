@@ -15,7 +15,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.TreeMap;
