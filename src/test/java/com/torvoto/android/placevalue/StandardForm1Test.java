@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,7 +104,28 @@ public class StandardForm1Test {
 	@Test
 	public void everyZeroPatternShowsJustItsNonZeroTerms() {
 		StandardForm1 a = Practice.play(StandardFormLevel.class, "hardSprite", StandardForm1.class);
-		// 2 to 5 digits: a first digit 4, then each later digit zero or not (5, 6, 7, 8)
+		for (Map.Entry<String, List<String>> pattern : zeroPatterns().entrySet()) {
+			String n = pattern.getKey();
+			List<String> expected = pattern.getValue();
+			a.min = a.max = Integer.parseInt(n);
+			Practice.call(a, "clear");
+			Practice.call(a, "createQuestions");
+			assertEquals(n, expected, terms(a.main));
+
+			// a typed wrong answer: the cross and the right number
+			a.value.setText(n.substring(0, n.length() - 1) + "1");
+			a.ok.performClick();
+			assertEquals(R.drawable.wrong, shadowOf(a.greet.getDrawable()).getCreatedFromResId());
+			assertEquals(n, a.ans.getText().toString());
+		}
+	}
+
+	/**
+	 * Every zero pattern of 2 to 5 digits, in order: a first digit 4, then each later digit zero or
+	 * not (5, 6, 7, 8), mapped to the non-zero terms of its expanded form.
+	 */
+	static Map<String, List<String>> zeroPatterns() {
+		Map<String, List<String>> patterns = new LinkedHashMap<String, List<String>>();
 		for (int len = 2; len <= 5; len++) {
 			for (int mask = 0; mask < 1 << (len - 1); mask++) {
 				String n = "4";
@@ -112,20 +135,12 @@ public class StandardForm1Test {
 					boolean zero = (mask >> (i - 1) & 1) == 0;
 					n += zero ? "0" : "" + (4 + i);
 					if (!zero) {
-						expected.add((4 + i) + "0000".substring(4 - len + i + 1));
+						expected.add((4 + i) + "0000".substring(5 - len + i));
 					}
 				}
-				a.min = a.max = Integer.parseInt(n);
-				Practice.call(a, "clear");
-				Practice.call(a, "createQuestions");
-				assertEquals(n, expected, terms(a.main));
-
-				// a typed wrong answer: the cross and the right number
-				a.value.setText(n.substring(0, len - 1) + "1");
-				a.ok.performClick();
-				assertEquals(R.drawable.wrong, shadowOf(a.greet.getDrawable()).getCreatedFromResId());
-				assertEquals(n, a.ans.getText().toString());
+				patterns.put(n, expected);
 			}
 		}
+		return patterns;
 	}
 }

@@ -7,8 +7,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,25 +62,12 @@ public class StandardFormTest {
 	@Test
 	public void everyZeroPatternShowsJustItsNonZeroTermsAfterAnyNumberBefore() {
 		StandardForm a = open("99999");
-		// 2 to 5 digits, one after another on the same screen: a first digit 4, then each later
-		// digit zero or not (5, 6, 7, 8)
-		for (int len = 2; len <= 5; len++) {
-			for (int mask = 0; mask < 1 << (len - 1); mask++) {
-				String n = "4";
-				List<String> expected = new ArrayList<String>();
-				expected.add("4" + "0000".substring(5 - len));
-				for (int i = 1; i < len; i++) {
-					boolean zero = (mask >> (i - 1) & 1) == 0;
-					n += zero ? "0" : "" + (4 + i);
-					if (!zero) {
-						expected.add((4 + i) + "0000".substring(5 - len + i));
-					}
-				}
-				a.min = a.max = Integer.parseInt(n);
-				Practice.call(a, "clear");
-				Practice.call(a, "createQuestions");
-				assertEquals(n, expected, StandardForm1Test.terms(a.main));
-			}
+		// every zero pattern of 2 to 5 digits, one after another on the same screen
+		for (Map.Entry<String, List<String>> pattern : StandardForm1Test.zeroPatterns().entrySet()) {
+			a.min = a.max = Integer.parseInt(pattern.getKey());
+			Practice.call(a, "clear");
+			Practice.call(a, "createQuestions");
+			assertEquals(pattern.getKey(), pattern.getValue(), StandardForm1Test.terms(a.main));
 		}
 	}
 }
